@@ -1,0 +1,1 @@
+package com.sms.messages.messanger.mmsmessages.feature

@@ -1,0 +1,5 @@
+package raltetix.textrasms.manager.common;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package raltetix.textrasms.manager.domain;
+
+public final class R {
+    private R() {}
+}
