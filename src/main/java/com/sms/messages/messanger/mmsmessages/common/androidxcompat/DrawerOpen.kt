@@ -2,7 +2,7 @@ package com.sms.messages.messanger.mmsmessages.common.androidxcompat
 
 import androidx.drawerlayout.widget.DrawerLayout
 import com.jakewharton.rxbinding2.InitialValueObservable
-import com.jakewharton.rxbinding2.support.v4.widget.RxDrawerLayout
+import com.sms.messages.messanger.mmsmessages.common.androidxcompat.RxDrawerLayout
 import io.reactivex.functions.Consumer
 
 /**

@@ -15,7 +15,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 @SuppressLint("CheckResult")
-abstract class RpViewModel<View : RpView<State>, State : Any>(initialState: State) : ViewModel() {
+abstract class RpViewModel<View : RpViewContract<State>, State : Any>(initialState: State) : ViewModel() {
 
   protected val disposables = CompositeDisposable()
   protected val state: Subject<State> = BehaviorSubject.createDefault<State>(initialState)

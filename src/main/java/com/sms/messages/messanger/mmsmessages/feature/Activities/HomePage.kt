@@ -414,14 +414,14 @@ class HomePage @Inject constructor() : BaseActivity(), HomeView, DrawerLayout.Dr
         val appTrackingManager: AppTrackingManager = AppTrackingManager(this)
         // The interstitial is preloaded only before the language screen is completed, and only for
         // unsubscribed users who are not default SMS and have network. The load result is ignored.
-        if (!appTrackingManager.isLanguageScreenDone) {
+        if (!appTrackingManager.isLanguageScreenDone()) {
             if (!preferencesManager.isSubscribed()){
                 if (!isDefaultSms() && UtilsData.isNetworkAvailable(this)){
                     adManager.loadInterstitialAd(
                         this,
                         resources.getString(R.string.Ashish_Home_interstitial),
                         object : AdmobAdManager.OnAdLoadedListener {
-                            override fun onAdLoaded(isLoaded: Boolean) {
+                            override fun onAdLoadedORFailed(isLoaded: Boolean) {
                             }
                         }
                     )
@@ -549,7 +549,7 @@ class HomePage @Inject constructor() : BaseActivity(), HomeView, DrawerLayout.Dr
                 // completion.
                 if (isDefaultSms()) {
                     val appTrackingManager = AppTrackingManager(this)
-                    if (!appTrackingManager.isLanguageScreenDone) {
+                    if (!appTrackingManager.isLanguageScreenDone()) {
                         startActivity(
                             Intent(
                                 this, LanguageActivity::class.java

@@ -75,7 +75,6 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
             apiQueueManager.sendUserData()
             if (Settings.canDrawOverlays(this)) {
                 goToNext(
-                    this,
                     this
                 )
             }
@@ -96,7 +95,7 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
 
         // The flag is cleared on first read, so the "new" event is sent once and every later visit
         // sends "repeat".
-        if(PreferenceManager.getInstance().getBoolean("isOverlayShowedFirstTime")){
+        if(PreferenceManager.getInstance().getBoolean("isOverlayShowedFirstTime", true)){
             PreferenceManager.getInstance().putBoolean("isOverlayShowedFirstTime",false)
             firebaseAnalytics.sendOverlayNewEvent()
 
@@ -147,7 +146,6 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
         // If the permission is already granted, this screen is skipped straight away.
         if (Settings.canDrawOverlays(this)) {
             goToNext(
-                this,
                 this
             )
         } else {
@@ -225,7 +223,7 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
                         // or navigating a second time.
                         appOps.stopWatchingMode(this)
                         Log.i("TAG", "Permission granted. Stopping watcher and invoking callback.")
-                        navigateToNextAfterWatcher(this@OverlayPermissionActivity, this@OverlayPermissionActivity)
+                        navigateToNextAfterWatcher(this@OverlayPermissionActivity)
                     }
                 }
             })

@@ -77,7 +77,7 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
 
 
         when {
-            PreferenceManager.getInstance().getBoolean("isShowedFirstTime") -> {
+            PreferenceManager.getInstance().getBoolean("isShowedFirstTime", true) -> {
                 // The flag is cleared at once, so the new-user event is sent at most once.
                 PreferenceManager.getInstance().putBoolean("isShowedFirstTime", false)
                 sendSplashNewEvent(firebaseAnalytics)
@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
         } else {
             if (Settings.canDrawOverlays(this)) {
                 if (requiresMiPermissionCheck(this)) {
-                    if (hasAllMiPermissions(this, true)) {
+                    if (hasAllMiPermissions(true)) {
                         navigateToNext()
                         // Fallback navigation in case the ad callback never arrives
                         handler.postDelayed(runnable, 7000)
@@ -121,7 +121,7 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
 
         // Back is ignored while an ad load is in progress; otherwise it closes the splash.
         onBackPressedDispatcher.addCallback {
-            if (!adManager.isAdLoadProcessing()) finish()
+            if (!adManager.isAdLoadProcessing) finish()
         }
     }
 
@@ -130,7 +130,7 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
 
         // The ad is requested only when online and the stored subscription flag is false;
         // otherwise navigation is immediate.
-        if (isNetworkAvailable(this) && !preferencesManager.isSubscribed()) {
+        if (isNetworkAvailable() && !preferencesManager.isSubscribed()) {
             adManager.loadInterstitialAd(
                 this, resources.getString(R.string.Ashish_Home_interstitial), object : AdmobAdManager.OnAdLoadedListener {
                     override fun onAdLoadedORFailed(isLoaded: Boolean) {
@@ -185,9 +185,9 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the held interstitial only when both an ad object and the loaded flag are set.
-        if (adManager.getInterstitialAd() != null && adManager.isAdLoad()) {
-            adManager.setInterstitialAd(null)
-            adManager.setAdLoad(false)
+        if (adManager.interstitialAd != null && adManager.isAdLoad) {
+            adManager.interstitialAd = null
+            adManager.isAdLoad = false
         }
     }
 

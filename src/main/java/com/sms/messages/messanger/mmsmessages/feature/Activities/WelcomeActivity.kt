@@ -80,7 +80,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
      * Read once; every flow below changes this same instance and commits it before sendUserData.
      */
     private val userData: UserDatum by lazy {
-        UserDataPref.getUserDatum()
+        UserDataPref.userDatum
     }
 
     @Inject
@@ -98,10 +98,10 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
 
         Log.d("EVENT_TAG", OnboardingStep.WELCOME.screen)
         Constants.trackOnboardingScreen(OnboardingStep.WELCOME.screen)
-        // Only a stored true counts as the first showing; it is cleared so every later showing
-        // logs the repeat event.
+        // A missing or stored true counts as the first showing; it is cleared so every later
+        // showing logs the repeat event.
         if (PreferenceManager.getInstance()
-                .getBoolean("isWelcomeShowedFirstTime")
+                .getBoolean("isWelcomeShowedFirstTime", true)
         ) {
             PreferenceManager.getInstance()
                 .putBoolean("isWelcomeShowedFirstTime", false)
@@ -161,7 +161,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
         UserDataPref.commit(userData)
         apiQueueManager.sendUserData()
 
-        val request = permissionsBuilder(notificationPermission()).build()
+        val request = permissionsBuilder(notificationPermission()[0], *notificationPermission().drop(1).toTypedArray()).build()
         request.addListener(object : PermissionRequest.Listener {
             override fun onPermissionsResult(result: List<PermissionStatus>) {
                 // Once this flag is true, the next Continue skips the notification request and
@@ -201,7 +201,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
         userData.p_phone_call_source = "WelcomeActivity"
         UserDataPref.commit(userData)
         apiQueueManager.sendUserData()
-        val request = permissionsBuilder(phoneCallPermission()).build()
+        val request = permissionsBuilder(phoneCallPermission()[0], *phoneCallPermission().drop(1).toTypedArray()).build()
 
         request.addListener(object : PermissionRequest.Listener {
             override fun onPermissionsResult(result: List<PermissionStatus>) {
@@ -238,7 +238,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
         if (!Settings.canDrawOverlays(this)) {
             askOverlayPermission()
         } else {
-            goToNext(this, this)
+            goToNext(this)
         }
     }
 
@@ -333,7 +333,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
             apiQueueManager.sendUserData()
 
             if (Settings.canDrawOverlays(this)) {
-                goToNext(this, this)
+                goToNext(this)
             } else {
                 startActivity(Intent(this, OverlayPermissionActivity::class.java))
                 // Without overlay access the task is cleared and the flow moves to
@@ -372,7 +372,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
                         apiQueueManager.sendUserData()
 
                         firebaseAnalytics.overlayPermissionResultWelcomeEvent(true)
-                        navigateToNextAfterWatcher(this@WelcomeActivity, this@WelcomeActivity)
+                        navigateToNextAfterWatcher(this@WelcomeActivity)
                     }
                 } else {
                     Log.d("EVENT_TAG", "overlay_permission_denied")
@@ -433,7 +433,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
                 if (!Settings.canDrawOverlays(this)) {
                     askOverlayPermission()
                 } else {
-                    goToNext(this, this)
+                    goToNext(this)
                 }
             } else {
                 showPermissionBottomSheet(true)
@@ -552,7 +552,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
 
     // Night mode preference: 0 follows the system, 1 is day, 2 is night
     private fun getAnimPathThemeBase(): Int {
-        return when (prefs.getNightMode().get()) {
+        return when (prefs.nightMode.get()) {
             2 -> R.raw.phone_permission_night
             1 -> R.raw.phone_permission_day
             0 -> {

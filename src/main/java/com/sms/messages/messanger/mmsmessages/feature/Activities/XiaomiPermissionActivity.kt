@@ -56,7 +56,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
 
         // The flag is true until the first visit and is then cleared. So the "new" event fires
         // once and every later visit sends the "repeat" event.
-        if(PreferenceManager.getInstance().getBoolean("isXiaomiShowedFirstTime"))
+        if(PreferenceManager.getInstance().getBoolean("isXiaomiShowedFirstTime", true))
         {
             PreferenceManager.getInstance().putBoolean("isXiaomiShowedFirstTime",false)
             sendXiaomiNewEvent(firebaseAnalytics)
@@ -103,7 +103,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
         // In dark mode the status bar icons stay light; otherwise they turn dark to remain
         // visible.
         WindowCompat.getInsetsController(window, window.decorView)
-            .isAppearanceLightStatusBars = !isDarkModeEnabled(this)
+            ?.isAppearanceLightStatusBars = !isDarkModeEnabled(this)
     }
 
     fun isDarkModeEnabled(context: Context): Boolean {
@@ -337,7 +337,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
     }
 
     private fun nextActivity() {
-        goToNext(this, this)
+        goToNext(this)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.sms.messages.messanger.mmsmessages.feature.Views
 
 import android.content.Intent
 
-import com.sms.messages.messanger.mmsmessages.common.base.RpView
+import com.sms.messages.messanger.mmsmessages.common.base.RpViewContract
 import com.sms.messages.messanger.mmsmessages.feature.states.MainState
 
 import io.reactivex.Observable
@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * Renders MainState, the same state type as the other views in this package, so a change to
  * MainState reaches all of them.
  */
-interface HomeView : RpView<MainState> {
+interface HomeView : RpViewContract<MainState> {
 
     fun requestDefaultSms()
 
@@ -45,48 +45,48 @@ interface HomeView : RpView<MainState> {
 
     fun drawerevent(value: Boolean)
 
-    fun getComposeIntent(): Observable<Unit>
+    val composeIntent: Observable<Unit>
 
-    fun getDrawerOpenIntent(): Observable<Boolean>
+    val drawerOpenIntent: Observable<Boolean>
 
     /**
      * Star projection: subscribers can only react to each emission and cannot read a typed value
      * from it.
      */
-    fun getHomeIntent(): Observable<*>
+    val homeIntent: Observable<*>
 
-    fun getActivityResumedIntent(): Observable<Boolean>
+    val activityResumedIntent: Observable<Boolean>
 
-    fun getConversationsSelectedIntent(): Observable<List<Long>>
+    val conversationsSelectedIntent: Observable<List<Long>>
 
-    fun getConfirmDeleteIntent(): Observable<List<Long>>
+    val confirmDeleteIntent: Observable<List<Long>>
 
-    fun getConversationClick(): Observable<Long>
-    fun getConversationFavClick(): Observable<Long>
+    val conversationClick: Observable<Long>
+    val conversationFavClick: Observable<Long>
 
     /**
      * Each emission pairs a Long with an Int, unlike the plain Long emitted by the click streams.
      */
-    fun getSwipeConversationIntent(): Observable<Pair<Long, Int>>
+    val swipeConversationIntent: Observable<Pair<Long, Int>>
 
-    fun getNavigationIntent(): Observable<NavItem>
+    val navigationIntent: Observable<NavItem>
 
-    fun getSnackbarButtonIntent(): Observable<Unit>
+    val snackbarButtonIntent: Observable<Unit>
 
-    fun getUndoArchiveIntent(): Observable<Unit>
+    val undoArchiveIntent: Observable<Unit>
 
-    fun getSyncMessages(): Observable<Unit>
+    val syncMessages: Observable<Unit>
 
-    fun getPremiumIntent(): Observable<Unit>
+    val premiumIntent: Observable<Unit>
 
-    fun getDefaultSmsIntent(): Observable<Unit>
+    val defaultSmsIntent: Observable<Unit>
 
-    fun getQueryChangedIntent(): Observable<CharSequence>
+    val queryChangedIntent: Observable<CharSequence>
 
     // Options Menu Items
-    fun getOptionsItemIntent(): Observable<Int>
+    val optionsItemIntent: Observable<Int>
 
 
-    fun getOnNewIntentIntent(): Observable<Intent>
+    val onNewIntentIntent: Observable<Intent>
 
 }

@@ -2,7 +2,7 @@ package com.sms.messages.messanger.mmsmessages.feature.Views
 
 import android.content.Intent
 
-import com.sms.messages.messanger.mmsmessages.common.base.RpView
+import com.sms.messages.messanger.mmsmessages.common.base.RpViewContract
 import com.sms.messages.messanger.mmsmessages.feature.states.MainState
 import com.sms.messages.messanger.mmsmessages.model.Conversation
 
@@ -13,7 +13,7 @@ import io.realm.RealmResults
  * selectionAll takes RealmResults, which update in place and are bound to the thread of their
  * Realm, so it must be called on that thread.
  */
-interface OtherMainView : RpView<MainState> {
+interface OtherMainView : RpViewContract<MainState> {
     // Misc.
     fun selectionAll(conversations: RealmResults<Conversation>)
     fun previoussorting()

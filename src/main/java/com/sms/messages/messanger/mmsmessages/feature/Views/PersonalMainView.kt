@@ -1,6 +1,6 @@
 package com.sms.messages.messanger.mmsmessages.feature.Views
 
-import com.sms.messages.messanger.mmsmessages.common.base.RpView
+import com.sms.messages.messanger.mmsmessages.common.base.RpViewContract
 import com.sms.messages.messanger.mmsmessages.feature.states.MainState
 import com.sms.messages.messanger.mmsmessages.model.Conversation
 
@@ -11,7 +11,7 @@ import io.realm.RealmResults
  * selectionAll takes live RealmResults bound to the thread of their Realm, so it must be called on
  * that thread.
  */
-interface PersonalMainView : RpView<MainState> {
+interface PersonalMainView : RpViewContract<MainState> {
     // Misc.
 
     fun selectionAll(conversations: RealmResults<Conversation>)

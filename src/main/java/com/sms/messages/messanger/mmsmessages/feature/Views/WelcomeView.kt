@@ -1,11 +1,11 @@
 package com.sms.messages.messanger.mmsmessages.feature.Views
 
-import com.sms.messages.messanger.mmsmessages.common.base.RpView
+import com.sms.messages.messanger.mmsmessages.common.base.RpViewContract
 import com.sms.messages.messanger.mmsmessages.feature.states.MainState
 
 import io.reactivex.Observable
 
-interface WelcomeView : RpView<MainState> {
+interface WelcomeView : RpViewContract<MainState> {
     // Misc.
     fun themeChanged()
 

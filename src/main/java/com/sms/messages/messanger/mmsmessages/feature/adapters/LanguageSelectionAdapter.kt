@@ -3,7 +3,7 @@ package com.sms.messages.messanger.mmsmessages.feature.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.prirarix.bppressure.checker.activities.language.model.LanguageModel
+import com.sms.messages.messanger.mmsmessages.feature.models.LanguageModel
 import com.sms.messages.messanger.mmsmessages.databinding.RecyclerviewLanguageItemLayoutBinding
 import com.sms.messages.messanger.mmsmessages.feature.models.LANGUAGE_TYPE
 

@@ -123,7 +123,7 @@ class SubscriptionActivity : BaseActivity() {
             if (!UtilsData.isNetworkAvailable(this) || arrAllPlansList.isEmpty()) {
                 finish()
             } else if (getPlanDetails(InAppPurchaseUtils.Companion.PlanType.YEARLY_PLAN).introductoryOffer != null) {
-                binding.main.setBackgroundResource(R.drawable.img_offer_premium_bg)
+                binding.main?.setBackgroundResource(R.drawable.img_offer_premium_bg)
                 // The offer screen's Continue buys this plan's introductoryOffer, so the yearly
                 // plan must be selected before the screen switches.
                 selectedMainPlanDetails = getPlanDetails(InAppPurchaseUtils.Companion.PlanType.YEARLY_PLAN)

@@ -114,7 +114,7 @@ import com.sms.messages.messanger.mmsmessages.receiver.SmsSentReceiver
 import com.sms.messages.messanger.mmsmessages.util.makeToast
 import com.sms.messages.messanger.mmsmessages.util.resolveThemeColor
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.android.AndroidInjection
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -268,12 +268,12 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         theme
             .doOnNext { theme -> findViewById<ProgressBar>(R.id.loading).setTint(resources.getColor(R.color.themeColor)) }
             .doOnNext { theme -> messageAdapter.setTheme(theme) }
-            .autoDisposable(this.scope())
+            .autoDispose(this.scope())
             .subscribe()
 
         messagePartContextMenuRegistrar
             .mapNotNull { it }
-            .autoDisposable(this.scope())
+            .autoDispose(this.scope())
             .subscribe { registerForContextMenu(it) }
 
         window.callback = ComposeWindowCallback(window.callback, this)
@@ -1298,8 +1298,8 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
     override fun requestLocationPermission() {
         // When permissions are missing, the request is sent and location is fetched only if all
         // are granted. A denial does nothing further.
-        if (!checkPermissionsStatus(locationPermissionList()).allGranted()) {
-            val request = permissionsBuilder(locationPermissionList()).build()
+        if (!checkPermissionsStatus(locationPermissionList()[0], *locationPermissionList().drop(1).toTypedArray()).allGranted()) {
+            val request = permissionsBuilder(locationPermissionList()[0], *locationPermissionList().drop(1).toTypedArray()).build()
             request.send { result ->
                 if (result.allGranted()) {
                     requestLocation()
@@ -1349,7 +1349,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
      * adapter position.
      */
     override fun scrollToMessage(id: Long) {
-        (messageAdapter.data_2?.second as? List<Message>)
+        (messageAdapter.data?.second as? List<Message>)
             ?.let { data -> (data.size - 1 downTo 0).firstOrNull { position -> data[position].id == id } }
             ?.takeIf { position -> position != RecyclerView.NO_POSITION }
             ?.also { position -> messageList.scrollToPosition(position) }

@@ -58,7 +58,7 @@ class AdsDataManager @Inject constructor(
      * Records one paid ad event: the row is stored locally first, then forwarded and queued for
      * upload on the IO dispatcher.
      */
-    fun sendData(adValue: AdValue, adUnitId: String, adUnitName: String, adFormat: AdsType) {
+    fun sendData(adValue: AdValue, adUnitId: String, adUnitName: String, adsType: AdsType) {
         // The value comes in micros of the currency given by currencyCode, so 2_500 micros becomes
         // 0.0025.
         val valueInUsd = adValue.valueMicros.toDouble() / 1_000_000
@@ -76,32 +76,32 @@ class AdsDataManager @Inject constructor(
         try {
             // 🔹 Prepare entity
             val user = AdsDataEntity(
-                eventId = UUID.randomUUID().toString(),
-                eventDateAndTime = convertTimestampToDate(System.currentTimeMillis()),
-                appPackageName = context.packageName,
+                adUuid = UUID.randomUUID().toString(),
+                date = convertTimestampToDate(System.currentTimeMillis()),
+                appPackageId = context.packageName,
                 appVersion = packageInfo.versionName?.takeIf { it.isNotEmpty() } ?: "1.0",
-                firstInstallDate = convertTimestampToDate(packageInfo.firstInstallTime),
-                lastUpdateDate = convertTimestampToDate(packageInfo.lastUpdateTime),
-                adMobNetwork = "ADMOB",
-                adType = adFormat.name,
-                adId = adUnitId,
-                adValue = BigDecimal.valueOf(valueInUsd).toPlainString(),
-                adCurrency = currencyCode,
-                adPrecision = precision,
-                deviceAndroidApi = Build.VERSION.RELEASE,
-                deviceISP = getConnectionType(),
-                mobileNetworkGeneration = getMobileNetworkGeneration(),
-                isDeviceRoaming = isDeviceRoaming(),
+                appInstallDate = convertTimestampToDate(packageInfo.firstInstallTime),
+                appUpdateDate = convertTimestampToDate(packageInfo.lastUpdateTime),
+                adPlatform = "ADMOB",
+                adFormat = adsType.name,
+                adUnitId = adUnitId,
+                revenueValue = BigDecimal.valueOf(valueInUsd).toPlainString(),
+                revenueCurrency = currencyCode,
+                revenuePrecision = precision,
+                osVersion = Build.VERSION.RELEASE,
+                connectionType = getConnectionType(),
+                mobileGeneration = getMobileNetworkGeneration(),
+                isRoaming = isDeviceRoaming(),
                 deviceBrand = Build.BRAND,
                 deviceModel = Build.MODEL,
                 deviceOrientation = context.getOrientation(),
-                isDeviceLowMemory = getLowMemory(),
+                lowMemory = getLowMemory(),
                 appSetId = UserDataPref.appSetID,
-                androidId = Settings.Secure.getString(
+                deviceId = Settings.Secure.getString(
                     context.contentResolver,
                     Settings.Secure.ANDROID_ID
                 ),
-                deviceCountryCode = UserDataPref.isoCode
+                userCountryCode = UserDataPref.isoCode
             )
 
 

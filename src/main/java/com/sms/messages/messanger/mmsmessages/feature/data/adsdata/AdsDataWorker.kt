@@ -110,13 +110,13 @@ class AdsDataWorker(
                 if (response.body()!!.ok) {
                     adsDao.updateSyncState(entity.id, SyncState.SYNCED)
                 } else {
-                    adsDao.updateSyncState(entity.id, SyncState.FAILED, retryCount = entity.retryCount + 1)
+                    adsDao.updateSyncState(entity.id, SyncState.FAILED, retry = entity.retryCount + 1)
                     return Result.retry()
                 }
             } catch (e: Exception) {
                 // Any exception, including a null body, takes the same FAILED and retry path.
                 adsDao.updateSyncState(entity.id, SyncState.FAILED,
-                    retryCount = entity.retryCount + 1
+                    retry = entity.retryCount + 1
                 )
                 return Result.retry()
             }

@@ -28,7 +28,7 @@ class UserInfoManager @Inject constructor(
     private val apiQueueManager: ApiQueueManager,
     private val permissionManager: PermissionManager
 ) {
-    private val userData: UserDatum by lazy { UserDataPref.getUserDatum() }
+    private val userData: UserDatum by lazy { UserDataPref.userDatum }
     private val document: Document by lazy { UserDataPref.getDocument() }
 
     init {
@@ -54,40 +54,40 @@ class UserInfoManager @Inject constructor(
                 app_version = packageInfo.versionName?.takeIf { it.isNotEmpty() } ?: "1.0"
                 install_date = packageInfo.firstInstallTime  // First install time
                 app_updated_at = packageInfo.lastUpdateTime  // Last update time
-                country = UserDataPref.getCountry()
+                country = UserDataPref.country
                 device_model = Build.MODEL
                 device_brand = Build.BRAND
                 android_os = Build.VERSION.RELEASE
-                ip_address = UserDataPref.getStoreIP()
-                iso_country_code = UserDataPref.getIsoCode()
+                ip_address = UserDataPref.storeIP
+                iso_country_code = UserDataPref.isoCode
                 user_agent = getUserAgent()
                 // A stored status of 1 is reported as 3 when the permission is not held now. Any
                 // other stored value passes through unchanged. The same rule applies to each
                 // status below.
-                p_phone_call_status = if (document.getPPhoneCallStatus() == 1 && !permissionManager.hasPhone()) {
+                p_phone_call_status = if (document.pPhoneCallStatus == 1 && !permissionManager.hasPhone()) {
                     3
                 } else {
-                    document.getPPhoneCallStatus()
+                    document.pPhoneCallStatus
                 }
                 // When this returns false, p_notification_status is left as it already was in
                 // userData.
                 if (isNotificationPermissionRequired()) {
-                p_notification_status = if (document.getPNotificationStatus() == 1 && !permissionManager.hasNotification()) {
+                p_notification_status = if (document.pNotificationStatus == 1 && !permissionManager.hasNotification()) {
                     3
                 } else {
-                    document.getPNotificationStatus()
+                    document.pNotificationStatus
                 }
                 }
-                p_overlay_status = if (document.getPOverlayStatus() == 1 && !permissionManager.hasOverlay()) {
+                p_overlay_status = if (document.pOverlayStatus == 1 && !permissionManager.hasOverlay()) {
                     3
                 } else {
-                    document.getPOverlayStatus()
+                    document.pOverlayStatus
                 }
 
-                set_as_default_status = if (document.getSetAsDefaultStatus() == 1 && !permissionManager.isDefaultSms()) {
+                set_as_default_status = if (document.setAsDefaultStatus == 1 && !permissionManager.isDefaultSms()) {
                     3
                 } else {
-                    document.getSetAsDefaultStatus()
+                    document.setAsDefaultStatus
                 }
 
 
@@ -140,9 +140,9 @@ class UserInfoManager @Inject constructor(
                 val jsonResponse = JSONObject(response)
 
                 // Save country, ISO code, and IP in preferences
-                UserDataPref.setCountry(jsonResponse.getString("country"))
-                UserDataPref.setIsoCode(jsonResponse.getString("countryCode"))
-                UserDataPref.setStoreIP(jsonResponse.getString("query"))
+                UserDataPref.country = jsonResponse.getString("country")
+                UserDataPref.isoCode = jsonResponse.getString("countryCode")
+                UserDataPref.storeIP = jsonResponse.getString("query")
 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -168,7 +168,7 @@ class UserInfoManager @Inject constructor(
     fun fetchAndSaveAppSetId() {
         val client = AppSet.getClient(context)
         client.appSetIdInfo.addOnSuccessListener { info ->
-            UserDataPref.setAppSetID(info.id) // Save to preferences
+            UserDataPref.appSetID = info.id // Save to preferences
         }
     }
 }

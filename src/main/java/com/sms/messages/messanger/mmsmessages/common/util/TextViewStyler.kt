@@ -1,0 +1,89 @@
+package com.sms.messages.messanger.mmsmessages.common.util
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+
+import com.sms.messages.messanger.mmsmessages.R
+import com.sms.messages.messanger.mmsmessages.common.widget.PrefTextView
+import com.sms.messages.messanger.mmsmessages.common.widget.RpEditText
+
+import javax.inject.Inject
+
+/**
+ * Applies the app's text colour and text size roles (the `textColor` / `textSize` enum attributes of
+ * the RpTextView, RpEditText and PrefTextView styleables) to a text view.
+ */
+class TextViewStyler @Inject constructor() {
+
+    companion object {
+        const val COLOR_PRIMARY = 0
+        const val COLOR_SECONDARY = 1
+        const val COLOR_TERTIARY = 2
+        const val COLOR_THEME = 3
+
+        const val SIZE_PRIMARY = 0
+        const val SIZE_SECONDARY = 1
+        const val SIZE_TERTIARY = 2
+        const val SIZE_TOOLBAR = 3
+
+        /**
+         * The colour of a [COLOR_PRIMARY]..[COLOR_THEME] role in [context]'s theme, or null for an
+         * unknown role.
+         */
+        fun colorStateList(context: Context, color: Int): ColorStateList? {
+            val themeAttr = when (color) {
+                COLOR_PRIMARY -> android.R.attr.textColorPrimary
+                COLOR_SECONDARY -> android.R.attr.textColorSecondary
+                COLOR_TERTIARY -> android.R.attr.textColorTertiary
+                COLOR_THEME -> return ColorStateList.valueOf(ContextCompat.getColor(context, R.color.themeColor))
+                else -> return null
+            }
+
+            val value = TypedValue()
+            if (!context.theme.resolveAttribute(themeAttr, value, true)) return null
+            return if (value.resourceId != 0) {
+                ContextCompat.getColorStateList(context, value.resourceId)
+            } else {
+                ColorStateList.valueOf(value.data)
+            }
+        }
+    }
+
+    fun applyAttributes(textView: TextView, attrs: AttributeSet?) {
+        if (attrs == null) return
+
+        val (styleable, colorIndex, sizeIndex) = when (textView) {
+            is RpEditText -> Triple(R.styleable.RpEditText, R.styleable.RpEditText_textColor, R.styleable.RpEditText_textSize)
+            is PrefTextView -> Triple(R.styleable.PrefTextView, R.styleable.PrefTextView_textColor, R.styleable.PrefTextView_textSize)
+            else -> Triple(R.styleable.RpTextView, R.styleable.RpTextView_textColor, R.styleable.RpTextView_textSize)
+        }
+
+        val a = textView.context.obtainStyledAttributes(attrs, styleable)
+        val color = a.getInt(colorIndex, -1)
+        val size = a.getInt(sizeIndex, -1)
+        a.recycle()
+
+        if (color != -1) setColor(textView, color)
+        if (size != -1) setTextSize(textView, size)
+    }
+
+    fun setColor(textView: TextView, color: Int) {
+        colorStateList(textView.context, color)?.let(textView::setTextColor)
+    }
+
+    fun setTextSize(textView: TextView, size: Int) {
+        val sp = when (size) {
+            SIZE_PRIMARY -> 16f
+            SIZE_SECONDARY -> 14f
+            SIZE_TERTIARY -> 12f
+            SIZE_TOOLBAR -> 20f
+            else -> return
+        }
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
+    }
+}

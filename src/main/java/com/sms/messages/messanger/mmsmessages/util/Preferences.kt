@@ -1,0 +1,129 @@
+package com.sms.messages.messanger.mmsmessages.util
+
+import android.content.Context
+import android.content.SharedPreferences
+
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.sms.messages.messanger.mmsmessages.R
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The app's settings, each an observable rx-preference over the app's default preference file.
+ */
+@Singleton
+class Preferences @Inject constructor(rxPrefs: RxSharedPreferences) {
+
+    companion object {
+        private const val KEY_QUICK_RESPONSES = "quick_responses"
+        const val KEY_LANGUAGE = "language"
+
+        private val gson = Gson()
+
+        /**
+         * The app's default preference file; the injected preferences read the same file.
+         */
+        fun sharedPreferences(context: Context): SharedPreferences =
+            context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+
+        fun getBoolean(context: Context, key: String): Boolean =
+            sharedPreferences(context).getBoolean(key, false)
+
+        fun setBoolean(context: Context, key: String, value: Boolean) {
+            sharedPreferences(context).edit().putBoolean(key, value).apply()
+        }
+
+        /**
+         * The built-in replies (R.array.rp_responses) followed by the ones the user added, oldest
+         * first.
+         */
+        fun getQuickResponse(context: Context): ArrayList<String> =
+            ArrayList<String>().apply {
+                addAll(context.resources.getStringArray(R.array.rp_responses))
+                addAll(userResponses(context))
+            }
+
+        /**
+         * Adds a reply after the others; a blank reply or one already in the list is not added.
+         * Returns whether it was added.
+         */
+        fun addQuickResponse(context: Context, response: String): Boolean {
+            val text = response.trim()
+            if (text.isEmpty() || getQuickResponse(context).contains(text)) return false
+            saveUserResponses(context, userResponses(context) + text)
+            return true
+        }
+
+        /**
+         * Removes a reply the user added; the built-in ones stay.
+         */
+        fun removeQuickResponse(context: Context, response: String) {
+            saveUserResponses(context, userResponses(context) - response)
+        }
+
+        private fun userResponses(context: Context): List<String> =
+            sharedPreferences(context).getString(KEY_QUICK_RESPONSES, null)
+                ?.let { gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type) }
+                .orEmpty()
+
+        private fun saveUserResponses(context: Context, responses: List<String>) {
+            sharedPreferences(context).edit().putString(KEY_QUICK_RESPONSES, gson.toJson(responses)).apply()
+        }
+    }
+
+    /**
+     * 0 follows the system, 1 is day, 2 is night.
+     */
+    val nightMode: Preference<Int> = rxPrefs.getInteger("nightMode", 0)
+
+    /**
+     * The chosen app language, a LANGUAGE_TYPE name; empty means the device language.
+     */
+    val language: Preference<String> = rxPrefs.getString(KEY_LANGUAGE, "")
+
+    /**
+     * How many times the overlay permission screen has been opened.
+     */
+    val appOpenCount: Preference<Int> = rxPrefs.getInteger("appOpenCount", 0)
+
+    /**
+     * True once the notification permission has been asked on the welcome screen.
+     */
+    private val notificationPermission: Preference<Boolean> =
+        rxPrefs.getBoolean("isNotificationPermission", false)
+
+    fun isNotificationPermission(): Preference<Boolean> = notificationPermission
+
+    /**
+     * The first launch times from which the rate-us prompt and the interstitials are timed; 0 until
+     * the home screen has stored them.
+     */
+    val storedTimeStampForRateUs: Preference<Long> = rxPrefs.getLong("storedTimeStampForRateUs", 0L)
+    val storedTimeStampForInter: Preference<Long> = rxPrefs.getLong("storedTimeStampForInter", 0L)
+
+    val isPossibleShowInter: Preference<Boolean> = rxPrefs.getBoolean("isPossibleShowInter", false)
+    val isShowedRateUs: Preference<Boolean> = rxPrefs.getBoolean("isShowedRateUs", false)
+
+    /**
+     * True when a day has passed since storedTimeStampForInter was stored.
+     */
+    val isShowInter: Boolean
+        get() = elapsedSince(storedTimeStampForInter) >= TimeUnit.DAYS.toMillis(1)
+
+    /**
+     * True when three days have passed since storedTimeStampForRateUs was stored.
+     */
+    val is3Days: Boolean
+        get() = elapsedSince(storedTimeStampForRateUs) >= TimeUnit.DAYS.toMillis(3)
+
+    private fun elapsedSince(timestamp: Preference<Long>): Long {
+        val start = timestamp.get()
+        return if (start == 0L) 0L else System.currentTimeMillis() - start
+    }
+}

@@ -1,0 +1,13 @@
+package com.velrotec.callmoniter.domain.entity
+
+/**
+ * The call the after-call screen is about: the number, the matching contact (null when the number
+ * is not in the contacts), the CallLog type, when it started and how long it lasted.
+ */
+data class CallDetails(
+    val number: String,
+    val contact: Contact?,
+    val type: Int,
+    val date: Long,
+    val durationSeconds: Long,
+)

@@ -1,0 +1,92 @@
+package com.sms.messages.messanger.mmsmessages
+
+import android.app.Activity
+import android.app.Application
+import android.app.role.RoleManager
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Telephony
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import hostproviders.ContactsProvider
+import hostproviders.MmsProvider
+import hostproviders.MmsSmsProvider
+import hostproviders.SmsProvider
+
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowTelephony
+
+import java.time.Duration
+
+/**
+ * The host's part of a run: the device's SMS/MMS and contacts stores, what the user has granted, and starting
+ * activities the way Android does, following each activity the shown one starts.
+ */
+object TestDevice {
+
+    fun installStores() {
+        Robolectric.setupContentProvider(SmsProvider::class.java, "sms")
+        Robolectric.setupContentProvider(MmsProvider::class.java, "mms")
+        Robolectric.setupContentProvider(MmsSmsProvider::class.java, "mms-sms")
+        Robolectric.setupContentProvider(ContactsProvider::class.java, "com.android.contacts")
+    }
+
+    /** Grants every permission the manifest asks for, the overlay, and makes the app the default SMS app. */
+    fun setUp(app: Application) {
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        ShadowSettings.setCanDrawOverlays(true)
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+    }
+
+    /** Puts the messages of a CSV file (address,date,type,read,body) into the SMS store. */
+    fun seedSms(app: Application, csv: String) {
+        csv.lineSequence().drop(1).filter { it.isNotBlank() }.forEach { line ->
+            val (address, date, type, read, body) = line.split(",", limit = 5)
+            app.contentResolver.insert(Telephony.Sms.CONTENT_URI, ContentValues().apply {
+                put(Telephony.Sms.ADDRESS, address)
+                put(Telephony.Sms.DATE, date.toLong())
+                put(Telephony.Sms.TYPE, type.toInt())
+                put(Telephony.Sms.READ, read.toInt())
+                put(Telephony.Sms.BODY, body)
+            })
+        }
+    }
+
+    /** Starts the manifest's launcher activity and follows the activities started after it; returns the one shown. */
+    fun launch(app: Application): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        var activity = start(intent)
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            activity = start(next)
+        }
+        return activity
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(100)
+        }
+        return activity
+    }
+
+    /** The texts of the visible text views under a view, in layout order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,48 @@
+package com.sms.messages.messanger.mmsmessages.feature.Activities
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.sms.messages.messanger.mmsmessages.R
+import com.sms.messages.messanger.mmsmessages.TestDevice
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HomePageTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun listsTheStoresConversationsNewestFirstWithTheirSnippets() {
+        TestDevice.installStores()
+        TestDevice.setUp(app)
+        TestDevice.seedSms(app, javaClass.getResource("/seed-sms.csv")!!.readText())
+
+        val home = TestDevice.launch(app) as HomePage
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+
+        assertEquals(
+            listOf("Your parcel will arrive on Friday.", "You: Yes, 12:30 at the usual place.", "You: Thank you!"),
+            rows.map { it.findViewById<android.widget.TextView>(R.id.snippet).text.toString() }
+        )
+        assertEquals(
+            listOf("0102", "0101", "0103"),
+            rows.map { it.findViewById<android.widget.TextView>(R.id.title).text.toString().filter(Char::isDigit).takeLast(4) }
+        )
+    }
+
+    @Test
+    fun anEmptyStoreShowsTheEmptyText() {
+        TestDevice.installStores()
+        TestDevice.setUp(app)
+
+        val home = TestDevice.launch(app) as HomePage
+
+        assert(TestDevice.visibleTexts(home.window.decorView).contains(app.getString(R.string.inbox_empty_text)))
+    }
+}

@@ -1,0 +1,30 @@
+package com.sms.messages.messanger.mmsmessages.feature.Activities
+
+import com.sms.messages.messanger.mmsmessages.TestDevice
+
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun stores() = TestDevice.installStores()
+
+    @Test
+    fun newDeviceWithoutPhonePermissionGoesToWelcome() {
+        assertEquals(WelcomeActivity::class.java, TestDevice.launch(app).javaClass)
+    }
+
+    @Test
+    fun setUpDeviceGoesToHomePage() {
+        TestDevice.setUp(app)
+        assertEquals(HomePage::class.java, TestDevice.launch(app).javaClass)
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry here serves. No ad is ever
+// loaded: every load reports a failure through its callback, as an ad request without fill does.
+package com.google.android.gms.ads;
+
+import androidx.annotation.NonNull;
+
+public abstract class FullScreenContentCallback {
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
