@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
 import android.provider.Telephony
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,7 @@ import hostproviders.MmsSmsProvider
 import hostproviders.SmsProvider
 
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTelephony
@@ -25,12 +27,13 @@ import org.robolectric.shadows.ShadowTelephony
 import java.time.Duration
 
 /**
- * The host's part of a run: the device's SMS/MMS and contacts stores, what the user has granted, and starting
- * activities the way Android does, following each activity the shown one starts.
+ * The host's part of a run: the device's id and its SMS/MMS and contacts stores, what the user has granted, and
+ * starting activities the way Android does, following each activity the shown one starts.
  */
 object TestDevice {
 
     fun installStores() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5f3c0d9e2a41b768")
         Robolectric.setupContentProvider(SmsProvider::class.java, "sms")
         Robolectric.setupContentProvider(MmsProvider::class.java, "mms")
         Robolectric.setupContentProvider(MmsSmsProvider::class.java, "mms-sms")

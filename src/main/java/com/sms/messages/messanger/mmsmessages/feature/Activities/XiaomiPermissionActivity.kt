@@ -103,7 +103,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
         // In dark mode the status bar icons stay light; otherwise they turn dark to remain
         // visible.
         WindowCompat.getInsetsController(window, window.decorView)
-            ?.isAppearanceLightStatusBars = !isDarkModeEnabled(this)
+            .isAppearanceLightStatusBars = !isDarkModeEnabled(this)
     }
 
     fun isDarkModeEnabled(context: Context): Boolean {

@@ -112,9 +112,9 @@ class ComposeViewModel @Inject constructor(
         // A sms:/smsto: intent names its recipients: go straight to their conversation if one
         // exists, otherwise start a new message to them.
         if (threadId == 0L && addresses.isNotEmpty()) {
-            val chips = addresses.map(::recipientFor)
+            val chips = addresses.map { recipientFor(it) }
             newState { copy(selectedChips = chips) }
-            updateThreadForChips(chips, true)
+            if (updateThreadForChips(chips, true) != 0L) newState { copy(editingMode = false) }
         }
     }
 
@@ -180,6 +180,20 @@ class ComposeViewModel @Inject constructor(
             .withLatestFrom(state) { id, state -> id to state }
             .autoDispose(view.scope())
             .subscribe { (id, state) -> onOptionsItem(view, id, state) }
+
+        // A message that could not be sent is sent again when tapped.
+        view.messageClickIntent
+            .withLatestFrom(state) { id, state -> id to state }
+            .autoDispose(view.scope())
+            .subscribe { (id, state) ->
+                val message = state.messages?.second?.firstOrNull { it.id == id } ?: return@subscribe
+                if (!message.isMe || message.boxId != BOX_FAILED) return@subscribe
+                val body = message.getText()
+                val attachments = message.parts.filter { !it.isText() && it.type != "application/smil" }.map { it.uri }
+                val subId = message.subId
+                messageRepo.sendMessage(subId, state.threadId, recipientAddresses(state), body, attachments)
+                messageRepo.deleteMessages(listOf(id))
+            }
 
         view.messagePartClickIntent
             .autoDispose(view.scope())
@@ -370,7 +384,7 @@ class ComposeViewModel @Inject constructor(
      * While recipients are being picked, the conversation they already share (if any) is shown
      * when the message would go to that one conversation.
      */
-    private fun updateThreadForChips(chips: List<Recipient>, sendAsGroup: Boolean) {
+    private fun updateThreadForChips(chips: List<Recipient>, sendAsGroup: Boolean): Long {
         val addresses = chips.map { it.address }
         val conversation = when {
             chips.isEmpty() -> null
@@ -381,6 +395,7 @@ class ComposeViewModel @Inject constructor(
         if (id == 0L) newState { copy(threadId = 0, messages = null) }
         shownThread.onNext(id)
         updateCanSend()
+        return id
     }
 
     private fun onOptionsItem(view: ComposeView, id: Int, state: ComposeState) {
@@ -546,6 +561,11 @@ class ComposeViewModel @Inject constructor(
             Contact(lookupKey = key, name = name, numbers = RealmList(PhoneNumber(address = address)))
         } else null
         return Recipient(address = address, contact = contact)
+    }
+
+    private companion object {
+        // Telephony's failed box, the same for an SMS's type and an MMS's msg_box.
+        const val BOX_FAILED = 5
     }
 
     private fun activeSubscriptions(): List<SubscriptionInfo> {

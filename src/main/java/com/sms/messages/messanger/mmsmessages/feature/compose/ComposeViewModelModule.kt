@@ -11,8 +11,6 @@ import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
 
-import java.net.URLDecoder
-
 import javax.inject.Named
 
 /**
@@ -40,7 +38,8 @@ class ComposeViewModelModule {
         val data: Uri = activity.intent.data ?: return listOf()
         if (data.scheme !in listOf("sms", "smsto", "mms", "mmsto")) return listOf()
         val recipients = data.encodedSchemeSpecificPart?.substringBefore('?') ?: return listOf()
-        return URLDecoder.decode(recipients, "UTF-8")
+        // Uri.decode keeps a '+' (URLDecoder would make it a space).
+        return Uri.decode(recipients)
             .split(',', ';')
             .map { it.trim() }
             .filter { it.isNotEmpty() }
@@ -69,7 +68,7 @@ class ComposeViewModelModule {
             ?.split('&')
             ?.firstOrNull { it.startsWith("body=") }
             ?.substringAfter('=')
-            ?.let { URLDecoder.decode(it, "UTF-8") }
+            ?.let { Uri.decode(it) }
     } catch (e: Exception) {
         null
     }

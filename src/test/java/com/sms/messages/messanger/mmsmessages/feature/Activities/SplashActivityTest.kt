@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -20,6 +21,13 @@ class SplashActivityTest {
     @Test
     fun newDeviceWithoutPhonePermissionGoesToWelcome() {
         assertEquals(WelcomeActivity::class.java, TestDevice.launch(app).javaClass)
+    }
+
+    @Test
+    fun withoutOverlayPermissionGoesToOverlayPermission() {
+        TestDevice.setUp(app)
+        ShadowSettings.setCanDrawOverlays(false)
+        assertEquals(OverlayPermissionActivity::class.java, TestDevice.launch(app).javaClass)
     }
 
     @Test
