@@ -1,17 +1,15 @@
 #!/usr/bin/env bash
 # Lays out what the app module compiles and links:
-#  - target/src: src/main/java and stubs/ without the files named in excluded.txt (and the tracked PKG/R.java,
-#    which is the same class as the R that aapt writes here);
+#  - target/src: src/main/java and stubs/, without the tracked PKG/R.java, which is the same class as the R that
+#    aapt writes here;
 #  - target/generated/r: R for the app and each library package, made by Debian's aapt from src/main/res and the
 #    AARs' res; target/resources.ap_: the linked resources, which Robolectric loads through test_config.properties.
 set -euo pipefail
 root=$(cd "$1" && pwd); target=$2; libs=$3
 rm -rf "$target/src" "$target/generated/r"; mkdir -p "$target/src" "$target/generated/r" "$target/test-config/com/android/tools"
-excl=$(mktemp)
-{ echo 'com/sms/messages/messanger/mmsmessages/R.java'; [ -n "${ALL_SOURCES:-}" ] || sed -e "/^#/d" -e "/^$/d" "$root/build/app/excluded.txt"; } > "$excl"
-(cd "$root/src/main/java" && find . -type f | sed 's#^\./##' | grep -vxF -f "$excl" | tar -cf - -T -) | tar -xf - -C "$target/src"
+(cd "$root/src/main/java" && find . -type f ! -path ./com/sms/messages/messanger/mmsmessages/R.java | tar -cf - -T -) \
+  | tar -xf - -C "$target/src"
 if [ -d "$root/stubs" ]; then (cd "$root/stubs" && tar -cf - .) | tar -xf - -C "$target/src"; fi
-rm -f "$excl"
 res=(-S "$root/src/main/res"); while read -r d; do res+=(-S "$d"); done < "$libs/aar-res.txt"
 pkgs=$( (cat "$libs/aar-packages.txt"; echo com.velrotec) | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
