@@ -36,6 +36,8 @@ import java.util.UUID;
  *   <li>POST /api/user-data: the user/device record; answers 200 {"ok": true, "document": the record as stored,
  *       with "_id", "received_at" and "updated_at" added}.</li>
  *   <li>PUT /api/permissions: the permission-sync record; answers 202 {"ok": true}.</li>
+ *   <li>GET /json/: the address look-up (setting R.string.ip_lookup_url); answers the caller's address as "query"
+ *       and this machine's country as "country" and "countryCode".</li>
  * </ul>
  * Anything else answers 404. Bodies that are not a JSON object answer 400 (and are kept all the same).
  */
@@ -73,6 +75,7 @@ public final class LocalApiServer {
     public static final String ADS_PATH = "/api/ads-data";
     public static final String USER_PATH = "/api/user-data";
     public static final String PERMISSIONS_PATH = "/api/permissions";
+    public static final String LOOKUP_PATH = "/json/";
 
     private static final Gson GSON = new Gson();
     private static HttpServer server;
@@ -154,6 +157,13 @@ public final class LocalApiServer {
                 }
             } else if (PERMISSIONS_PATH.equals(path) && "PUT".equals(method)) {
                 respond(exchange, request == null ? 400 : 202, okBody());
+            } else if (LOOKUP_PATH.equals(path) && "GET".equals(method)) {
+                // The caller's address as this server sees it, with the country this machine is set to.
+                JsonObject answer = new JsonObject();
+                answer.addProperty("query", exchange.getRemoteAddress().getAddress().getHostAddress());
+                answer.addProperty("country", Locale.getDefault().getDisplayCountry(Locale.ENGLISH));
+                answer.addProperty("countryCode", Locale.getDefault().getCountry());
+                respond(exchange, 200, GSON.toJson(answer));
             } else {
                 respond(exchange, 404, "{\"ok\":false}");
             }

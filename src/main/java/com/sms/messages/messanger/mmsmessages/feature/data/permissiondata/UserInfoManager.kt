@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.appset.AppSet
+import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.common.util.UtilsData
 import com.sms.messages.messanger.mmsmessages.common.util.isNotificationPermissionRequired
 import com.sms.messages.messanger.mmsmessages.feature.data.UserDataPref
@@ -131,7 +132,7 @@ class UserInfoManager @Inject constructor(
     private fun getCountryFromIP() {
         if (UtilsData.isNetworkAvailable(context)) { // Check if network is available
             try {
-                val url = URL("http://ip-api.com/json/")
+                val url = URL(context.getString(R.string.ip_lookup_url))
                 val connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "GET"
 
