@@ -1,5 +1,9 @@
 package com.sms.messages.messanger.mmsmessages.feature.Activities
 
+import android.content.ContentValues
+import android.provider.ContactsContract
+import android.widget.TextView
+
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sms.messages.messanger.mmsmessages.R
@@ -28,11 +32,33 @@ class HomePageTest {
 
         assertEquals(
             listOf("Your parcel will arrive on Friday.", "You: Yes, 12:30 at the usual place.", "You: Thank you!"),
-            rows.map { it.findViewById<android.widget.TextView>(R.id.snippet).text.toString() }
+            rows.map { it.findViewById<TextView>(R.id.snippet).text.toString() }
         )
         assertEquals(
             listOf("0102", "0101", "0103"),
-            rows.map { it.findViewById<android.widget.TextView>(R.id.title).text.toString().filter(Char::isDigit).takeLast(4) }
+            rows.map { it.findViewById<TextView>(R.id.title).text.toString().filter(Char::isDigit).takeLast(4) }
+        )
+    }
+
+    @Test
+    fun aThreadWithAContactShowsTheContactsName() {
+        TestDevice.installStores()
+        TestDevice.setUp(app)
+        TestDevice.seedSms(app, javaClass.getResource("/seed-sms.csv")!!.readText())
+        val contact = app.contentResolver.insert(ContactsContract.Contacts.CONTENT_URI, ContentValues().apply {
+            put(ContactsContract.Contacts.DISPLAY_NAME, "Alice")
+        })!!
+        app.contentResolver.insert(ContactsContract.Data.CONTENT_URI, ContentValues().apply {
+            put(ContactsContract.Data.CONTACT_ID, contact.lastPathSegment!!.toLong())
+            put(ContactsContract.CommonDataKinds.Phone.NUMBER, "+1 555-0101")
+        })
+
+        val home = TestDevice.launch(app) as HomePage
+        val list = home.findViewById<RecyclerView>(R.id.recyclerView)
+
+        assertEquals(
+            listOf("+15550102", "Alice", "+15550103"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }
         )
     }
 
