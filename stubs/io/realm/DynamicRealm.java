@@ -4,16 +4,7 @@ package io.realm;
 /**
  * The handle a migration receives. The replacement store reads old files field by field into the
  * current classes (fields that no longer exist are dropped, new ones keep their defaults), so a
- * migration has no schema to rewrite; it sees the version numbers only.
+ * migration has no schema to rewrite.
  */
 public class DynamicRealm {
-    private final long version;
-
-    DynamicRealm(long version) {
-        this.version = version;
-    }
-
-    public long getVersion() {
-        return version;
-    }
 }

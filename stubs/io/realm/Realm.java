@@ -40,10 +40,6 @@ public class Realm implements Closeable {
         defaultConfiguration = configuration;
     }
 
-    public static RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
-    }
-
     public static Realm getDefaultInstance() {
         RealmConfiguration configuration = defaultConfiguration;
         if (configuration == null) {
@@ -55,10 +51,6 @@ public class Realm implements Closeable {
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         return new Realm(RealmStore.get(configuration));
-    }
-
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        return RealmStore.deleteFile(configuration);
     }
 
     public RealmConfiguration getConfiguration() {
@@ -193,10 +185,6 @@ public class Realm implements Closeable {
     }
 
     // ---------------------------------------------------------------- lifecycle
-
-    public boolean isClosed() {
-        return closed;
-    }
 
     @Override
     public void close() {

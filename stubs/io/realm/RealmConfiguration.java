@@ -21,14 +21,6 @@ public class RealmConfiguration {
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
-    public File getRealmDirectory() {
-        return directory;
-    }
-
-    public String getRealmFileName() {
-        return name;
-    }
-
     public String getPath() {
         return new File(directory, name).getAbsolutePath();
     }

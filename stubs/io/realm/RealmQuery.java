@@ -14,7 +14,7 @@ import java.util.function.Supplier;
 
 /**
  * Conditions over a class's stored objects (or over a list or results). Consecutive conditions are
- * ANDed; or() starts an alternative, beginGroup()/endGroup() bracket, not() negates what follows.
+ * ANDed; or() starts an alternative, beginGroup()/endGroup() bracket.
  * Field names are the Java field names; a dotted path follows links and lists.
  */
 public class RealmQuery<E> {
@@ -25,10 +25,8 @@ public class RealmQuery<E> {
 
     private static final class Group implements Cond {
         final List<List<Cond>> alternatives = new ArrayList<>();
-        final boolean negated;
 
-        Group(boolean negated) {
-            this.negated = negated;
+        Group() {
             alternatives.add(new ArrayList<>());
         }
 
@@ -48,7 +46,7 @@ public class RealmQuery<E> {
                     break;
                 }
             }
-            return negated != any;
+            return any;
         }
     }
 
@@ -56,7 +54,6 @@ public class RealmQuery<E> {
     final Class<E> cls;
     private final Supplier<List<E>> source;
     private final ArrayList<Group> stack = new ArrayList<>();
-    private boolean pendingNot;
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
     private final List<String> distinctFields = new ArrayList<>();
@@ -66,7 +63,7 @@ public class RealmQuery<E> {
         this.store = store;
         this.cls = cls;
         this.source = source;
-        stack.add(new Group(false));
+        stack.add(new Group());
     }
 
     static <E> RealmQuery<E> forClass(RealmStore store, Class<E> cls) {
@@ -115,20 +112,13 @@ public class RealmQuery<E> {
     // ---------------------------------------------------------------- grouping
 
     private RealmQuery<E> add(Cond cond) {
-        Cond c = cond;
-        if (pendingNot) {
-            pendingNot = false;
-            c = object -> !cond.test(object);
-        }
         Group group = stack.get(stack.size() - 1);
-        group.alternatives.get(group.alternatives.size() - 1).add(c);
+        group.alternatives.get(group.alternatives.size() - 1).add(cond);
         return this;
     }
 
     public RealmQuery<E> beginGroup() {
-        Group group = new Group(pendingNot);
-        pendingNot = false;
-        stack.add(group);
+        stack.add(new Group());
         return this;
     }
 
@@ -146,11 +136,6 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> and() {
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        pendingNot = true;
         return this;
     }
 
@@ -220,56 +205,8 @@ public class RealmQuery<E> {
         return eq(field, value, Case.SENSITIVE);
     }
 
-    public RealmQuery<E> equalTo(String field, Short value) {
-        return eq(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String field, Byte value) {
-        return eq(field, value, Case.SENSITIVE);
-    }
-
     public RealmQuery<E> equalTo(String field, Boolean value) {
         return eq(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String field, Double value) {
-        return eq(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String field, Float value) {
-        return eq(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String field, Date value) {
-        return eq(field, value, Case.SENSITIVE);
-    }
-
-    private RealmQuery<E> ne(String field, Object value, Case casing) {
-        String[] p = path(field);
-        return add(object -> {
-            for (Object v : values(object, p, true)) if (!same(v, value, casing)) return true;
-            return false;
-        });
-    }
-
-    public RealmQuery<E> notEqualTo(String field, String value) {
-        return ne(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, String value, Case casing) {
-        return ne(field, value, casing);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Long value) {
-        return ne(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Integer value) {
-        return ne(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String field, Boolean value) {
-        return ne(field, value, Case.SENSITIVE);
     }
 
     private RealmQuery<E> among(String field, Object[] values, Case casing) {
@@ -327,46 +264,6 @@ public class RealmQuery<E> {
         return cmp(field, value, 1, 1);
     }
 
-    public RealmQuery<E> greaterThanOrEqualTo(String field, long value) {
-        return cmp(field, value, 0, 1);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String field, int value) {
-        return cmp(field, value, 0, 1);
-    }
-
-    public RealmQuery<E> lessThan(String field, long value) {
-        return cmp(field, value, -1, -1);
-    }
-
-    public RealmQuery<E> lessThan(String field, int value) {
-        return cmp(field, value, -1, -1);
-    }
-
-    public RealmQuery<E> lessThan(String field, double value) {
-        return cmp(field, value, -1, -1);
-    }
-
-    public RealmQuery<E> lessThan(String field, Date value) {
-        return cmp(field, value, -1, -1);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String field, long value) {
-        return cmp(field, value, -1, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String field, int value) {
-        return cmp(field, value, -1, 0);
-    }
-
-    public RealmQuery<E> between(String field, long from, long to) {
-        return any(field, v -> v != null && compare(v, from) >= 0 && compare(v, to) <= 0);
-    }
-
-    public RealmQuery<E> between(String field, int from, int to) {
-        return between(field, (long) from, (long) to);
-    }
-
     private static String fold(String s, Case casing) {
         return casing == Case.INSENSITIVE ? s.toLowerCase(Locale.ROOT) : s;
     }
@@ -377,14 +274,6 @@ public class RealmQuery<E> {
 
     public RealmQuery<E> contains(String field, String value, Case casing) {
         return any(field, v -> v instanceof String && fold((String) v, casing).contains(fold(value, casing)));
-    }
-
-    public RealmQuery<E> beginsWith(String field, String value) {
-        return beginsWith(field, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> beginsWith(String field, String value, Case casing) {
-        return any(field, v -> v instanceof String && fold((String) v, casing).startsWith(fold(value, casing)));
     }
 
     public RealmQuery<E> endsWith(String field, String value) {
@@ -399,14 +288,6 @@ public class RealmQuery<E> {
         String[] p = path(field);
         return add(object -> {
             for (Object v : values(object, p, false)) if (v == null) return true;
-            return false;
-        });
-    }
-
-    public RealmQuery<E> isNotNull(String field) {
-        String[] p = path(field);
-        return add(object -> {
-            for (Object v : values(object, p, false)) if (v != null) return true;
             return false;
         });
     }
@@ -523,11 +404,6 @@ public class RealmQuery<E> {
 
     public RealmResults<E> findAll() {
         return new RealmResults<>(store, copy(), false);
-    }
-
-    /** Runs at once; the results also tell their change listeners once, as loading would. */
-    public RealmResults<E> findAllAsync() {
-        return new RealmResults<>(store, copy(), true);
     }
 
     public E findFirst() {

@@ -141,15 +141,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public boolean isFrozen() {
-        return frozen;
-    }
-
-    /** A copy of the current contents that never changes. */
-    public RealmResults<E> freeze() {
-        return new RealmResults<>(store, new ArrayList<>(items()));
-    }
-
     public RealmQuery<E> where() {
         return RealmQuery.fromResults(this);
     }
@@ -225,11 +216,6 @@ public class RealmResults<E> extends AbstractList<E> {
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         listeners.remove(listener);
         if (listeners.isEmpty() && store != null) store.setListened(this, false);
-    }
-
-    public void removeAllChangeListeners() {
-        listeners.clear();
-        if (store != null) store.setListened(this, false);
     }
 
     /**

@@ -793,7 +793,7 @@ final class RealmStore {
         long wanted = config.getSchemaVersion();
         if (fileVersion < wanted) {
             if (config.getMigration() != null) {
-                config.getMigration().migrate(new DynamicRealm(fileVersion), fileVersion, wanted);
+                config.getMigration().migrate(new DynamicRealm(), fileVersion, wanted);
             } else if (config.shouldDeleteRealmIfMigrationNeeded()) {
                 tables.clear();
             }

@@ -20,6 +20,4 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdOpened() {
-    }
 }
