@@ -43,6 +43,9 @@ for aar in "$target"/deps/*.aar; do
     rm -rf "$dir"/res/*-v3[0-9]*
     inline_macros "$dir/res"
     echo "$dir/res" >> "$target/aar-res.txt"
+  fi
+  # A library whose R.txt lists resources needs its R class, whether or not it ships res of its own.
+  if [ -s "$dir/R.txt" ]; then
     sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1 >> "$target/aar-packages.txt"
   fi
 done
