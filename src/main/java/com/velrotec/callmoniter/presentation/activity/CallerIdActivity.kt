@@ -20,10 +20,13 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.tabs.TabLayoutMediator
 import com.velrotec.R
+import com.sms.messages.messanger.mmsmessages.feature.afterCall.CdoFragment
 import com.velrotec.VelroTec
+import com.velrotec.callmoniter.data.database.EventDatabase
 import com.velrotec.callmoniter.data.impl.ContactRepositoryImpl
 import com.velrotec.callmoniter.data.repository.ContactRepository
 import com.velrotec.callmoniter.domain.entity.CallDetails
+import com.velrotec.callmoniter.domain.entity.Contact
 import com.velrotec.callmoniter.domain.usecase.AdEventState
 import com.velrotec.callmoniter.presentation.fragments.MessageFragment
 import com.velrotec.callmoniter.presentation.fragments.ReminderFragment
@@ -38,8 +41,9 @@ import java.util.Locale
 
 /**
  * The after-call screen: who called (from the call log and the contacts), the call's type, time
- * and length, a call-back button, and tabs to text the caller or set a reminder. Users who do not
- * pay also see a banner ad.
+ * and length, a call-back button, and tabs to text the caller, set a reminder or open the recent
+ * conversations. Users who do not pay also see a banner ad. The opening and the ad's result are
+ * recorded on the call's event.
  */
 class CallerIdActivity : AppCompatActivity() {
 
@@ -49,6 +53,10 @@ class CallerIdActivity : AppCompatActivity() {
 
     /** The call this screen is about; null until it is read, or when the call log is not readable. */
     val callDetails = MutableStateFlow<CallDetails?>(null)
+
+    private val eventDao by lazy { EventDatabase.getInstance(this).eventDao() }
+
+    private val eventId: String get() = intent.getStringExtra(EXTRA_EVENT_ID).orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,12 +70,15 @@ class CallerIdActivity : AppCompatActivity() {
 
         binding.ivAppIcon.setImageDrawable(applicationInfo.loadIcon(packageManager))
         binding.pagerView.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = 2
-            override fun createFragment(position: Int): Fragment =
-                if (position == 0) MessageFragment() else ReminderFragment()
+            override fun getItemCount() = TABS.size
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> MessageFragment()
+                1 -> ReminderFragment()
+                else -> CdoFragment()
+            }
         }
         TabLayoutMediator(binding.viewTabLayout, binding.pagerView) { tab, position ->
-            tab.setText(if (position == 0) R.string.clsdk_tab_message else R.string.clsdk_tab_reminder)
+            tab.setText(TABS[position])
         }.attach()
 
         binding.btnCall.setOnClickListener {
@@ -75,12 +86,27 @@ class CallerIdActivity : AppCompatActivity() {
         }
 
         loadBanner()
+        if (savedInstanceState == null) recordOpening()
 
         lifecycleScope.launch {
             val details = withContext(Dispatchers.IO) { readLastCall() }
             callDetails.value = details
             showCall(details)
         }
+    }
+
+    /** The screen opened for its call's event: the event keeps the time, the permission record the step. */
+    private fun recordOpening() {
+        val id = eventId
+        lifecycleScope.launch(Dispatchers.IO) {
+            if (eventDao.getEventById(id) != null) eventDao.updateCdoOpen(id, System.currentTimeMillis().toString())
+        }
+        VelroTec.notifyAfterCallScreenOpened()
+    }
+
+    private fun recordAdResult(status: String) {
+        val id = eventId
+        lifecycleScope.launch(Dispatchers.IO) { eventDao.updateAdsStatus(id, status, System.currentTimeMillis().toString()) }
     }
 
     /** The newest call of the call log with its contact, or null without READ_CALL_LOG or calls. */
@@ -95,7 +121,8 @@ class CallerIdActivity : AppCompatActivity() {
                 val number = cursor.getString(0).orEmpty()
                 CallDetails(
                     number = number,
-                    contact = if (number.isEmpty()) null else contactRepository.getContactByNumber(this, number),
+                    contact = if (number.isEmpty()) null else contactRepository.getContactByNumber(this, number)
+                        ?: Contact(name = null, number = number, contactId = null, imageUrl = null),
                     type = cursor.getInt(1),
                     date = cursor.getLong(2),
                     durationSeconds = cursor.getLong(3),
@@ -106,7 +133,7 @@ class CallerIdActivity : AppCompatActivity() {
     private fun showCall(details: CallDetails?) {
         binding.textUsername.text = details?.contact?.name ?: details?.number?.takeIf { it.isNotEmpty() }
             ?: getString(R.string.clsdk_unknown_caller)
-        binding.textCallType.setText(
+        val type = getString(
             when (details?.type) {
                 CallLog.Calls.INCOMING_TYPE -> R.string.clsdk_call_incoming
                 CallLog.Calls.OUTGOING_TYPE -> R.string.clsdk_call_outgoing
@@ -114,6 +141,8 @@ class CallerIdActivity : AppCompatActivity() {
                 else -> R.string.clsdk_call_ended
             }
         )
+        // Under a contact's name the number goes with the call type.
+        binding.textCallType.text = if (details?.contact?.name != null) "${details.number} · $type" else type
         binding.textCallDuration.text = details?.durationSeconds?.let {
             String.format(Locale.getDefault(), "%d:%02d", it / 60, it % 60)
         }.orEmpty()
@@ -136,10 +165,12 @@ class CallerIdActivity : AppCompatActivity() {
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 AdEventState.currentStatus = "LOADED"
+                recordAdResult("LOADED")
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 AdEventState.currentStatus = "FAILED"
+                recordAdResult("FAILED")
                 binding.adViewContainer.visibility = View.GONE
             }
         }
@@ -153,5 +184,6 @@ class CallerIdActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_EVENT_ID = "EXTRA_EVENT_ID"
         const val IS_NOTIFICATION_LISTENER = "IS_NOTIFICATION_LISTENER"
+        private val TABS = intArrayOf(R.string.clsdk_tab_message, R.string.clsdk_tab_reminder, R.string.title_conversations)
     }
 }

@@ -65,9 +65,13 @@ class CdoFragment : BaseFragment(), AfterCallView {
             }
         }).attachToRecyclerView(binding.recyclerView1)
 
-        // Opened from the after-call panel, so the compose screen is not told it came from inside the app.
+        // Opened from the after-call panel: back from the thread just closes it and returns here.
         disposables.add(conversationsAdapter.conversationClick.subscribe { threadId ->
-            startActivity(Intent(requireContext(), ComposeActivity::class.java).putExtra("threadId", threadId))
+            startActivity(
+                Intent(requireContext(), ComposeActivity::class.java)
+                    .putExtra("threadId", threadId)
+                    .putExtra("IS_FROM_CDO_ACTIVITY", true)
+            )
         })
         binding.cardSendMsg.setOnClickListener { startActivity(Intent(requireContext(), ComposeActivity::class.java)) }
         binding.cardViewMsg.setOnClickListener { navigator.showMainScreen() }
