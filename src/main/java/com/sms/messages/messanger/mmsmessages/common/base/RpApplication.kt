@@ -22,6 +22,7 @@ import com.sms.messages.messanger.mmsmessages.migration.RpRealmMigration
 import com.sms.messages.messanger.mmsmessages.util.NightModeManager
 import com.sms.messages.messanger.mmsmessages.util.PreferenceManager
 import com.sms.messages.messanger.mmsmessages.util.Preferences
+import com.velrotec.VelroTec
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -34,9 +35,9 @@ import javax.inject.Inject
 
 /**
  * The application: builds the app component, opens the message store, runs the upgrade steps,
- * applies the night mode and starts the remote config fetch and the banner preload. It is the
- * injector that AndroidInjection finds for the app's activities, receivers, services and
- * fragments, and it gives WorkManager the factory for the app's workers.
+ * applies the night mode, starts the remote config fetch, the banner preload and the caller-ID
+ * module. It is the injector that AndroidInjection finds for the app's activities, receivers,
+ * services and fragments, and it gives WorkManager the factory for the app's workers.
  */
 class RpApplication : Application(), HasAndroidInjector, Configuration.Provider {
 
@@ -104,6 +105,7 @@ class RpApplication : Application(), HasAndroidInjector, Configuration.Provider 
         nightModeManager.updateCurrentTheme()
         remoteConfigHelper.fetchRemoteConfig()
         preloadLanguageBanner()
+        VelroTec.init(this)
     }
 
     /**
