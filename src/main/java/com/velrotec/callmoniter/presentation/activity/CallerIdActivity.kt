@@ -19,8 +19,8 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.tabs.TabLayoutMediator
-import com.velrotec.R
 import com.sms.messages.messanger.mmsmessages.feature.afterCall.CdoFragment
+import com.velrotec.R
 import com.velrotec.VelroTec
 import com.velrotec.callmoniter.data.database.EventDatabase
 import com.velrotec.callmoniter.data.impl.ContactRepositoryImpl
