@@ -7,8 +7,11 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.ServiceManager
 import android.provider.Settings
 import android.provider.Telephony
+import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,8 +24,16 @@ import hostproviders.SmsProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSmsManager
+import org.robolectric.shadows.ShadowSubscriptionManager
 import org.robolectric.shadows.ShadowTelephony
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+
+import com.android.internal.telephony.ISms
+
+import java.lang.reflect.Proxy
 
 import java.time.Duration
 
@@ -47,6 +58,45 @@ object TestDevice {
         ShadowSettings.setCanDrawOverlays(true)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        setUpTelephony(app)
+    }
+
+    private const val SIM = 1
+
+    /** The phone's telephony: messaging, one SIM that is the default for SMS, and the SMS service that names it. */
+    private fun setUpTelephony(app: Application) {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
+        val sim = SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0).setDisplayName("SIM 1")
+            .setCarrierName("Carrier").buildSubscriptionInfo()
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(sim)
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(SIM)
+        ShadowSubscriptionManager.setDefaultSubscriptionId(SIM)
+        ShadowSmsManager.setDefaultSmsSubscriptionId(SIM)
+        val isms = Proxy.newProxyInstance(ISms::class.java.classLoader, arrayOf(ISms::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getPreferredSmsSubscription" -> SIM
+                "asBinder" -> ServiceManager.getService("isms")
+                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            }
+        } as ISms
+        ShadowServiceManager.addBinderService("isms", ISms::class.java, isms)
+    }
+
+    /** The carrier's answer to what the app last handed to the SmsManager: each SMS part is sent, then delivered; an MMS is sent. */
+    fun answerSent(app: Application) {
+        val managers = listOf(SmsManager.getDefault(), app.getSystemService(SmsManager::class.java), SmsManager.getSmsManagerForSubscriptionId(SIM))
+        managers.distinct().map { shadowOf(it) }.forEach { sms ->
+            sms.lastSentMultipartTextMessageParams?.let { sent ->
+                sms.clearLastSentMultipartTextMessageParams()
+                (sent.sentIntents.orEmpty() + sent.deliveryIntents.orEmpty()).forEach { it.send(app, Activity.RESULT_OK, null) }
+            }
+            sms.lastSentMultimediaMessageParams?.let { sent ->
+                sms.clearLastSentMultimediaMessageParams()
+                sent.sentIntent?.send(app, Activity.RESULT_OK, null)
+            }
+        }
+        idle()
     }
 
     /** Puts the messages of a CSV file (address,date,type,read,body) into the SMS store. */
@@ -64,9 +114,12 @@ object TestDevice {
     }
 
     /** Starts the manifest's launcher activity and follows the activities started after it; returns the one shown. */
-    fun launch(app: Application): Activity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = start(intent)
+    fun launch(app: Application): Activity =
+        follow(app, start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+
+    /** Starts each activity started since, as Android does; returns the one shown last, or [shown] if none was. */
+    fun follow(app: Application, shown: Activity): Activity {
+        var activity = shown
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             activity = start(next)
@@ -78,11 +131,14 @@ object TestDevice {
     private fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(100)
-        }
+        idle()
         return activity
+    }
+
+    /** Lets the main looper and the app's background work run for a while, as time passes on a phone. */
+    fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(100)
     }
 
     /** The texts of the visible text views under a view, in layout order. */
