@@ -37,7 +37,6 @@ object SendDataToAppMetrica {
             .withAdUnitId(entity.adUnitId)
             .withAdUnitName(adUnitName)
             .withPrecision(entity.revenuePrecision)
-            .withAdNetwork(entity.connectionType)
             .withPayload(buildAdRevenuePayload(entity))
             .build()
     }
