@@ -6,12 +6,19 @@ import android.app.role.RoleManager
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import android.provider.Telephony
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 
 import hostproviders.ContactsProvider
 import hostproviders.MmsProvider
@@ -21,8 +28,10 @@ import hostproviders.SmsProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowTelephony
+import org.robolectric.util.ReflectionHelpers
 
 import java.time.Duration
 
@@ -47,6 +56,23 @@ object TestDevice {
         ShadowSettings.setCanDrawOverlays(true)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        // The active (mobile) network reaches the internet and is validated, as WorkManager's CONNECTED needs.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+    }
+
+    /**
+     * Starts the process's WorkManager from the app's own configuration, as its first use on a phone would. Its
+     * instance and constraint trackers are static, so a test would otherwise get an earlier test's.
+     */
+    fun startWorkManager(app: Application) {
+        ReflectionHelpers.setStaticField(Trackers::class.java, "sInstance", null)
+        val configuration = (app as Configuration.Provider).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
 
     /** Puts the messages of a CSV file (address,date,type,read,body) into the SMS store. */
