@@ -7,6 +7,8 @@ import com.sms.messages.messanger.mmsmessages.interactor.UpdateBadge
 import com.sms.messages.messanger.mmsmessages.manager.MyNotificationManager
 import com.sms.messages.messanger.mmsmessages.repository.ConversationRepository
 import com.sms.messages.messanger.mmsmessages.repository.SyncRepository
+import com.sms.messages.messanger.mmsmessages.util.MmsEvent
+import com.sms.messages.messanger.mmsmessages.util.MmsEventBus
 import dagger.android.AndroidInjection
 import timber.log.Timber
 import javax.inject.Inject
@@ -25,6 +27,7 @@ class MmsReceivedReceiver : LibraryMmsReceivedReceiver() {
     override fun onMessageReceived(context: Context, messageUri: Uri) {
         AndroidInjection.inject(this, context)
         val message = syncRepository.syncMessage(messageUri) ?: return
+        MmsEventBus.post(MmsEvent.Received)
         if (conversationRepo.isBlocked(message.address)) {
             conversationRepo.markBlocked(message.threadId)
             conversationRepo.markRead(message.threadId)

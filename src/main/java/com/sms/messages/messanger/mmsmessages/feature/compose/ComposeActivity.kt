@@ -264,6 +264,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         initMMSBusEvent()
         bindView()
         setupPopup()
+        loadBanner()
 
         theme
             .doOnNext { theme -> findViewById<ProgressBar>(R.id.loading).setTint(resources.getColor(R.color.themeColor)) }
@@ -557,6 +558,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
     private fun initMMSBusEvent() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectMmsEvents()
             }
         }
     }

@@ -95,13 +95,12 @@ class ComposeViewModel @Inject constructor(
                 if (id == 0L) {
                     Observable.just(Triple(0L, null as Conversation?, listOf<Message>()))
                 } else {
-                    messageRepo.getMessages(id).asFlowable().toObservable()
-                        .map { messages -> messages.toList() }
-                        .switchMap { messages ->
-                            conversationChanged.map {
-                                Triple(id, conversationRepo.getConversation(id), messages)
-                            }
-                        }
+                    // The conversation is followed too: blocking or marking spam changes only it.
+                    Observables.combineLatest(
+                        messageRepo.getMessages(id).asFlowable().toObservable().map { messages -> messages.toList() },
+                        conversationRepo.getConversationAsync(id).asFlowable().toObservable(),
+                        conversationChanged
+                    ) { messages, conversations, _ -> Triple(id, conversations.firstOrNull(), messages) }
                 }
             }
             .subscribe { (id, conversation, messages) -> showConversation(id, conversation, messages) }
@@ -352,12 +351,8 @@ class ComposeViewModel @Inject constructor(
     }
 
     private fun showConversation(id: Long, conversation: Conversation?, messages: List<Message>) {
-        if (id == 0L) {
-            newState { copy(messages = null, loading = false) }
-            return
-        }
-        if (conversation == null) {
-            newState { copy(loading = false, messages = null) }
+        if (id == 0L || conversation == null) {
+            newState { copy(messages = null, loading = false, isSpam = false, isBlock = false, isSpamDialogShow = false) }
             return
         }
         val matches = if (query.isEmpty()) listOf() else messages.filter { it.body.contains(query, true) }
@@ -392,7 +387,7 @@ class ComposeViewModel @Inject constructor(
             else -> null
         }
         val id = conversation?.id ?: 0L
-        if (id == 0L) newState { copy(threadId = 0, messages = null) }
+        if (id == 0L) newState { copy(threadId = 0, messages = null, isSpam = false, isBlock = false, isSpamDialogShow = false) }
         shownThread.onNext(id)
         updateCanSend()
         return id
