@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
 import android.view.View
 import android.widget.EditText
 
@@ -14,7 +15,6 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.TestDevice
 
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,8 +52,9 @@ class ComposeActivityTest {
         compose.findViewById<View>(R.id.send).performClick()
         idle()
 
-        val mms = shadowOf(SmsManager.getDefault()).lastSentMultimediaMessageParams
-        assertNotNull(mms)
+        // The default SIM's SmsManager, or the default one where the device names no SIM.
+        val managers = listOf(SmsManager.getDefault(), SmsManager.getSmsManagerForSubscriptionId(SubscriptionManager.getDefaultSmsSubscriptionId()))
+        assertTrue(managers.any { shadowOf(it).lastSentMultimediaMessageParams != null })
     }
 
     @Test
