@@ -74,15 +74,34 @@ object TestDevice {
         return activity
     }
 
+    /** Starts the activity of an intent the app started, as Android would, and lets it settle. */
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
+    fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(100)
-        }
+        settle()
         return activity
+    }
+
+    /** Lets the main looper and the app's background work run for a while. */
+    fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(100)
+    }
+
+    /** The carrier delivers an SMS (a 3GPP SMS-DELIVER PDU, UCS-2 text) to the default SMS app. */
+    fun receiveSms(app: Application, address: String, body: String) {
+        val digits = address.filter(Char::isDigit)
+        val text = body.toByteArray(Charsets.UTF_16BE)
+        val pdu = byteArrayOf(0x00, 0x04, digits.length.toByte(), 0x91.toByte()) +
+            (digits + "F").chunked(2).filter { it.length == 2 }.map { "${it[1]}${it[0]}".toInt(16).toByte() } +
+            byteArrayOf(0x00, 0x08, 0x52, 0x21, 0x51, 0x01, 0x03, 0x00, 0x00, text.size.toByte()) + text
+        shadowOf(app).grantPermissions(android.Manifest.permission.BROADCAST_SMS)
+        app.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+            .setPackage(app.packageName)
+            .putExtra("pdus", arrayOf<Any>(pdu))
+            .putExtra("format", "3gpp"))
+        settle()
     }
 
     /** The texts of the visible text views under a view, in layout order. */

@@ -10,6 +10,10 @@ import com.sms.messages.messanger.mmsmessages.common.widget.RPTextView;
 import com.sms.messages.messanger.mmsmessages.common.widget.RpEditText;
 import com.sms.messages.messanger.mmsmessages.feature.backup.BackupController;
 import com.sms.messages.messanger.mmsmessages.feature.backup.RestoreBackupWorker;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.BlockingController;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.manager.BlockingManagerController;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.messages.BlockedMessagesController;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.numbers.BlockedNumbersController;
 import com.sms.messages.messanger.mmsmessages.feature.data.adsdata.AdsDataWorker;
 import com.sms.messages.messanger.mmsmessages.injection.android.ActivityBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.BroadcastReceiverBuilderModule;
@@ -56,6 +60,14 @@ public interface AppComponent {
     void inject(RpChooserTargetService service);
 
     void inject(BackupController controller);
+
+    void inject(BlockingController controller);
+
+    void inject(BlockedMessagesController controller);
+
+    void inject(BlockedNumbersController controller);
+
+    void inject(BlockingManagerController controller);
 
     @Component.Factory
     interface Factory {

@@ -6,14 +6,17 @@ import com.klinker.android.send_message.MmsReceivedReceiver as LibraryMmsReceive
 import com.sms.messages.messanger.mmsmessages.interactor.UpdateBadge
 import com.sms.messages.messanger.mmsmessages.manager.MyNotificationManager
 import com.sms.messages.messanger.mmsmessages.repository.ConversationRepository
+import com.sms.messages.messanger.mmsmessages.repository.MessageRepository
 import com.sms.messages.messanger.mmsmessages.repository.SyncRepository
+import com.sms.messages.messanger.mmsmessages.util.Preferences
 import dagger.android.AndroidInjection
 import timber.log.Timber
 import javax.inject.Inject
 
 /**
  * The MMS library downloaded a received MMS into the store: copy it into the app and notify
- * (unless its sender is blocked). Runs on the library's worker thread.
+ * (unless its sender is blocked; then it is dropped when the user chose so). Runs on the library's
+ * worker thread.
  */
 class MmsReceivedReceiver : LibraryMmsReceivedReceiver() {
 
@@ -21,11 +24,15 @@ class MmsReceivedReceiver : LibraryMmsReceivedReceiver() {
     @Inject lateinit var conversationRepo: ConversationRepository
     @Inject lateinit var notificationManager: MyNotificationManager
     @Inject lateinit var updateBadge: UpdateBadge
+    @Inject lateinit var messageRepo: MessageRepository
+    @Inject lateinit var prefs: Preferences
 
     override fun onMessageReceived(context: Context, messageUri: Uri) {
         AndroidInjection.inject(this, context)
         val message = syncRepository.syncMessage(messageUri) ?: return
-        if (conversationRepo.isBlocked(message.address)) {
+        if (conversationRepo.isBlocked(message.address) && prefs.drop.get()) {
+            messageRepo.deleteMessages(listOf(message.id))
+        } else if (conversationRepo.isBlocked(message.address)) {
             conversationRepo.markBlocked(message.threadId)
             conversationRepo.markRead(message.threadId)
         } else {

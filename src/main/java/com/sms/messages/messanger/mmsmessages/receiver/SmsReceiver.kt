@@ -9,6 +9,7 @@ import com.sms.messages.messanger.mmsmessages.interactor.UpdateBadge
 import com.sms.messages.messanger.mmsmessages.manager.MyNotificationManager
 import com.sms.messages.messanger.mmsmessages.repository.ConversationRepository
 import com.sms.messages.messanger.mmsmessages.repository.MessageRepository
+import com.sms.messages.messanger.mmsmessages.util.Preferences
 import dagger.android.AndroidInjection
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
@@ -17,7 +18,8 @@ import javax.inject.Inject
 
 /**
  * SMS_DELIVER: the default SMS app writes the received message to the store itself. A message from
- * a blocked address goes to its (blocked) conversation without a notification.
+ * a blocked address goes to its (blocked) conversation without a notification, or is dropped
+ * when the user chose so.
  */
 class SmsReceiver : BroadcastReceiver() {
 
@@ -25,6 +27,7 @@ class SmsReceiver : BroadcastReceiver() {
     @Inject lateinit var conversationRepo: ConversationRepository
     @Inject lateinit var notificationManager: MyNotificationManager
     @Inject lateinit var updateBadge: UpdateBadge
+    @Inject lateinit var prefs: Preferences
 
     override fun onReceive(context: Context, intent: Intent) {
         AndroidInjection.inject(this, context)
@@ -38,8 +41,10 @@ class SmsReceiver : BroadcastReceiver() {
         val pending = goAsync()
         Completable
             .fromAction {
+                val blocked = conversationRepo.isBlocked(address)
+                if (blocked && prefs.drop.get()) return@fromAction
                 val message = messageRepo.insertReceivedSms(subId, address, body, sentTime) ?: return@fromAction
-                if (conversationRepo.isBlocked(address)) {
+                if (blocked) {
                     conversationRepo.markBlocked(message.threadId)
                     conversationRepo.markRead(message.threadId)
                 } else {

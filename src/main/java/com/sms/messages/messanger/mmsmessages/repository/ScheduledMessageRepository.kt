@@ -9,6 +9,7 @@ import com.sms.messages.messanger.mmsmessages.model.ScheduledMessage
 import com.sms.messages.messanger.mmsmessages.receiver.SendScheduledMessageReceiver
 import io.realm.Realm
 import io.realm.RealmList
+import io.realm.RealmResults
 import io.realm.Sort
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -46,6 +47,12 @@ class ScheduledMessageRepository @Inject constructor(private val context: Contex
         }
         schedule(id, date)
     }
+
+    /** The scheduled messages, live, the soonest first. */
+    fun getScheduledMessages(): RealmResults<ScheduledMessage> = Realm.getDefaultInstance()
+        .where(ScheduledMessage::class.java)
+        .sort("date", Sort.ASCENDING)
+        .findAll()
 
     /** An unmanaged copy of a scheduled message, or null. */
     fun getScheduledMessage(id: Long): ScheduledMessage? = Realm.getDefaultInstance().use { realm ->

@@ -24,6 +24,12 @@ class Preferences @Inject constructor(rxPrefs: RxSharedPreferences) {
         private const val KEY_QUICK_RESPONSES = "quick_responses"
         const val KEY_LANGUAGE = "language"
 
+        /** The values of [blockingManager]: this app, or another app that blocks numbers. */
+        const val BLOCKING_MANAGER_RP = 0
+        const val BLOCKING_MANAGER_SIA = 1
+        const val BLOCKING_MANAGER_CC = 2
+        const val BLOCKING_MANAGER_CB = 3
+
         private val gson = Gson()
 
         /**
@@ -86,6 +92,16 @@ class Preferences @Inject constructor(rxPrefs: RxSharedPreferences) {
      * The chosen app language, a LANGUAGE_TYPE name; empty means the device language.
      */
     val language: Preference<String> = rxPrefs.getString(KEY_LANGUAGE, "")
+
+    /**
+     * Who blocks numbers, a BLOCKING_MANAGER_ value.
+     */
+    val blockingManager: Preference<Int> = rxPrefs.getInteger("blockingManager", BLOCKING_MANAGER_RP)
+
+    /**
+     * True when messages from blocked senders are dropped rather than kept in blocked conversations.
+     */
+    val drop: Preference<Boolean> = rxPrefs.getBoolean("drop", false)
 
     /**
      * How many times the overlay permission screen has been opened.

@@ -134,10 +134,10 @@ class Navigator @Inject constructor(
     }
 
     /**
-     * Opens the store listing in the store app, or in the browser when no store app is installed.
+     * Opens the store listing of this app (or of [packageName]) in the store app, or in the browser
+     * when no store app is installed.
      */
-    fun showRateUsPlayStore() {
-        val packageName = context.packageName
+    fun showRateUsPlayStore(packageName: String = context.packageName) {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (e: ActivityNotFoundException) {

@@ -1,53 +1,41 @@
 package com.sms.messages.messanger.mmsmessages.feature.blocking
 
 import android.os.Bundle
-import android.widget.TextView
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.activity.OnBackPressedCallback
 
+import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
 import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.common.base.BaseActivity
-import com.sms.messages.messanger.mmsmessages.common.util.Navigator
-import com.sms.messages.messanger.mmsmessages.feature.blocking.messages.BlockedMessagesAdapter
-import com.sms.messages.messanger.mmsmessages.repository.ConversationRepository
-import com.uber.autodispose.AutoDispose
-import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.sms.messages.messanger.mmsmessages.databinding.ContainerActivityBinding
 
 import dagger.android.AndroidInjection
 
-import javax.inject.Inject
-
 /**
- * The blocking screen, opened from the home drawer: the conversations that were blocked. A tap
- * opens one.
+ * The blocking screen, opened from the home drawer. It hosts BlockingController, whose rows open
+ * the blocked numbers, the blocked messages and the blocking manager; back returns to it.
  */
 class BlockingActivity : BaseActivity() {
 
-    @Inject
-    lateinit var blockedMessagesAdapter: BlockedMessagesAdapter
-
-    @Inject
-    lateinit var conversationRepo: ConversationRepository
-
-    @Inject
-    lateinit var navigator: Navigator
+    private lateinit var router: Router
 
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.blocked_messages_controller)
-        title = getString(R.string.blocked_messages_title)
+        val binding = ContainerActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         showBackButton(true)
 
-        blockedMessagesAdapter.emptyView = findViewById<TextView>(R.id.empty)
-        findViewById<RecyclerView>(R.id.blockedMessages).apply {
-            layoutManager = LinearLayoutManager(this@BlockingActivity)
-            adapter = blockedMessagesAdapter
+        router = Conductor.attachRouter(this, binding.container, savedInstanceState)
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(BlockingController()))
         }
-        blockedMessagesAdapter.updateData(conversationRepo.getBlockedConversations())
-        blockedMessagesAdapter.clicks
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe { threadId -> navigator.showConversation(threadId) }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (!router.handleBack()) finish()
+            }
+        })
     }
 }

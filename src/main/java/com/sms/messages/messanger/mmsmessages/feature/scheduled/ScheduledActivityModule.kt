@@ -1,9 +1,18 @@
 package com.sms.messages.messanger.mmsmessages.feature.scheduled
 
-import dagger.Module
+import androidx.lifecycle.ViewModel
 
-/**
- * The ScheduledActivity subcomponent's module. The screen injects nothing of its own yet.
- */
+import com.sms.messages.messanger.mmsmessages.injection.ViewModelKey
+
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoMap
+
 @Module
-class ScheduledActivityModule
+class ScheduledActivityModule {
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ScheduledViewModel::class)
+    fun provideScheduledViewModel(viewModel: ScheduledViewModel): ViewModel = viewModel
+}
