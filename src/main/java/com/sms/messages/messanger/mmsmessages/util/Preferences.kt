@@ -126,4 +126,63 @@ class Preferences @Inject constructor(rxPrefs: RxSharedPreferences) {
         val start = timestamp.get()
         return if (start == 0L) 0L else System.currentTimeMillis() - start
     }
+
+    // ---------------------------------------------------------------- the settings screen
+
+    /**
+     * With automatic night mode, nightMode is set to night (2) between nightStart and nightEnd and
+     * to day (1) otherwise; both are minutes of the day.
+     */
+    val nightAuto: Preference<Boolean> = rxPrefs.getBoolean("nightAuto", false)
+    val nightStart: Preference<Int> = rxPrefs.getInteger("nightStart", 21 * 60)
+    val nightEnd: Preference<Int> = rxPrefs.getInteger("nightEnd", 6 * 60)
+
+    /** A colour of R.array.random_colors for each conversation instead of the theme colour. */
+    val autoColor: Preference<Boolean> = rxPrefs.getBoolean("autoColor", false)
+    val systemFont: Preference<Boolean> = rxPrefs.getBoolean("systemFont", false)
+
+    /** An index of R.array.text_sizes: small, normal, large, larger. */
+    val textSize: Preference<Int> = rxPrefs.getInteger("textSize", 1)
+
+    /** Sent text has its emoticons, such as ":)", turned into emoji. */
+    val autoEmoji: Preference<Boolean> = rxPrefs.getBoolean("autoEmoji", true)
+
+    /** What swiping a conversation right or left on Home does: an index of R.array.settings_swipe_actions. */
+    val swipeRight: Preference<Int> = rxPrefs.getInteger("swipeRight", SwipeAction.ARCHIVE)
+    val swipeLeft: Preference<Int> = rxPrefs.getInteger("swipeLeft", SwipeAction.ARCHIVE)
+
+    object SwipeAction {
+        const val NONE = 0
+        const val ARCHIVE = 1
+        const val DELETE = 2
+        const val BLOCK = 3
+        const val CALL = 4
+        const val READ = 5
+        const val UNREAD = 6
+    }
+
+    /**
+     * The caller-ID module's screen after a call is shown; stored under "cdo" in the default
+     * preference file (sharedPreferences), so the module can read it without injection.
+     */
+    val cdo: Preference<Boolean> = rxPrefs.getBoolean("cdo", true)
+
+    /** An index of R.array.delayed_sending_labels: how long an SMS waits, cancellable, before it goes. */
+    val sendDelay: Preference<Int> = rxPrefs.getInteger("sendDelay", 0)
+
+    /** The sending delays of R.array.delayed_sending_labels, in milliseconds. */
+    val sendDelayMillis: Long
+        get() = listOf(0L, 3_000L, 5_000L, 10_000L).getOrElse(sendDelay.get()) { 0L }
+
+    /** Delivery reports are asked for sent SMS. */
+    val delivery: Preference<Boolean> = rxPrefs.getBoolean("delivery", false)
+
+    /** Accents are stripped from sent text. */
+    val unicode: Preference<Boolean> = rxPrefs.getBoolean("unicode", false)
+
+    /** The contacts to compose to show only their mobile numbers. */
+    val mobileOnly: Preference<Boolean> = rxPrefs.getBoolean("mobileOnly", false)
+
+    /** The largest image attachment of an MMS in KB (R.array.mms_sizes_ids); -1 sends it as it is. */
+    val mmsSize: Preference<Int> = rxPrefs.getInteger("mmsSize", 300)
 }

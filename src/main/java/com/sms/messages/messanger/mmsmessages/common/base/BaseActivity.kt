@@ -64,7 +64,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     @get:JvmName("getThemeObservable")
     protected val theme: Observable<Colors.Theme> by lazy {
-        threadId.distinctUntilChanged().map { colors.theme() }
+        threadId.distinctUntilChanged().map { colors.theme(it) }
     }
 
     /**

@@ -10,14 +10,22 @@ import com.sms.messages.messanger.mmsmessages.util.Preferences
 import javax.inject.Inject
 
 /**
- * The app's accent ("theme") colour, as read by screens through `theme.blockingFirst().theme`.
+ * The app's accent ("theme") colour, as read by screens through `theme.blockingFirst().theme`. With
+ * automatic colours (Preferences.autoColor), each conversation has its own colour of
+ * R.array.random_colors.
  */
 class Colors @Inject constructor(
     private val context: Context,
-    prefs: Preferences
+    private val prefs: Preferences
 ) {
 
     data class Theme(val theme: Int)
 
-    fun theme(): Theme = Theme(ContextCompat.getColor(context, R.color.themeColor))
+    fun theme(threadId: Long = 0L): Theme {
+        val colors = context.resources.getIntArray(R.array.random_colors)
+        return Theme(when {
+            prefs.autoColor.get() && threadId > 0 -> colors[(threadId % colors.size).toInt()]
+            else -> ContextCompat.getColor(context, R.color.themeColor)
+        })
+    }
 }

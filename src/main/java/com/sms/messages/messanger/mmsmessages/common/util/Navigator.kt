@@ -17,6 +17,7 @@ import com.sms.messages.messanger.mmsmessages.feature.blocking.BlockingActivity
 import com.sms.messages.messanger.mmsmessages.feature.compose.ComposeActivity
 import com.sms.messages.messanger.mmsmessages.feature.conversationinfo.ConversationInfoActivity
 import com.sms.messages.messanger.mmsmessages.feature.gallery.GalleryActivity
+import com.sms.messages.messanger.mmsmessages.feature.notificationprefs.NotificationPrefsActivity
 import com.sms.messages.messanger.mmsmessages.feature.scheduled.ScheduledActivity
 import com.sms.messages.messanger.mmsmessages.feature.settings.SettingsActivity
 import com.sms.messages.messanger.mmsmessages.manager.MyNotificationManager
@@ -91,6 +92,13 @@ class Navigator @Inject constructor(
 
     fun showSettings() {
         startActivity(Intent(context, SettingsActivity::class.java))
+    }
+
+    /**
+     * The notification settings of a conversation, or of the whole app with threadId 0.
+     */
+    fun showNotificationSettings(threadId: Long = 0L) {
+        startActivity(Intent(context, NotificationPrefsActivity::class.java).putExtra("threadId", threadId))
     }
 
     fun showSubscription() {

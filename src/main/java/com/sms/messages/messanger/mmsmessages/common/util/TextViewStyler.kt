@@ -11,14 +11,16 @@ import androidx.core.content.ContextCompat
 import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.common.widget.PrefTextView
 import com.sms.messages.messanger.mmsmessages.common.widget.RpEditText
+import com.sms.messages.messanger.mmsmessages.util.Preferences
 
 import javax.inject.Inject
 
 /**
  * Applies the app's text colour and text size roles (the `textColor` / `textSize` enum attributes of
- * the RpTextView, RpEditText and PrefTextView styleables) to a text view.
+ * the RpTextView, RpEditText and PrefTextView styleables) to a text view. The sizes follow the text
+ * size setting (Preferences.textSize), except the toolbar's.
  */
-class TextViewStyler @Inject constructor() {
+class TextViewStyler @Inject constructor(private val prefs: Preferences) {
 
     companion object {
         const val COLOR_PRIMARY = 0
@@ -84,6 +86,7 @@ class TextViewStyler @Inject constructor() {
             SIZE_TOOLBAR -> 20f
             else -> return
         }
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
+        val step = if (size == SIZE_TOOLBAR) 0 else prefs.textSize.get() - 1
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp + 2 * step)
     }
 }

@@ -1,5 +1,7 @@
 package com.sms.messages.messanger.mmsmessages.feature.Activities
 
+import androidx.recyclerview.widget.ItemTouchHelper
+
 import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.common.base.RpViewModel
 import com.sms.messages.messanger.mmsmessages.common.util.Navigator
@@ -20,6 +22,8 @@ import com.sms.messages.messanger.mmsmessages.interactor.SyncConversation
 import com.sms.messages.messanger.mmsmessages.manager.PermissionManager
 import com.sms.messages.messanger.mmsmessages.repository.ConversationRepository
 import com.sms.messages.messanger.mmsmessages.repository.SyncRepository
+import com.sms.messages.messanger.mmsmessages.util.Preferences
+import com.sms.messages.messanger.mmsmessages.util.Preferences.SwipeAction
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
@@ -49,7 +53,8 @@ class HomeViewModel @Inject constructor(
     private val markFavorite: MarkFavorite,
     private val markUnFavorite: MarkUnFavorite,
     private val navigator: Navigator,
-    private val permissionManager: PermissionManager
+    private val permissionManager: PermissionManager,
+    private val prefs: Preferences
 ) : RpViewModel<HomeView, MainState>(
     MainState(
         page = Inbox(data = conversationRepo.getConversations()),
@@ -270,13 +275,25 @@ class HomeViewModel @Inject constructor(
                 view.refreshItem(threadId)
             }
 
-        // A swipe archives the conversation; undo brings back the last archived ones.
+        // A swipe does the action set for its side in the settings; undo brings back the last archived ones.
         view.swipeConversationIntent
+            .withLatestFrom(state) { swipe, state -> swipe to state }
             .`as`(AutoDispose.autoDisposable(scope))
-            .subscribe { (threadId, _) ->
-                lastArchived = listOf(threadId)
-                markArchived.execute(lastArchived)
-                view.showArchivedSnackbar()
+            .subscribe { (swipe, state) ->
+                val (threadId, direction) = swipe
+                when (if (direction == ItemTouchHelper.RIGHT) prefs.swipeRight.get() else prefs.swipeLeft.get()) {
+                    SwipeAction.ARCHIVE -> {
+                        lastArchived = listOf(threadId)
+                        markArchived.execute(lastArchived)
+                        view.showArchivedSnackbar()
+                    }
+                    SwipeAction.DELETE -> if (state.defaultSms) view.showDeleteDialog(listOf(threadId)) else view.requestDefaultinMain()
+                    SwipeAction.BLOCK -> view.showBlockingDialog(listOf(threadId), true)
+                    SwipeAction.CALL -> conversationRepo.getConversation(threadId)?.recipients?.firstOrNull()?.address
+                        ?.let(navigator::makePhoneCall)
+                    SwipeAction.READ -> markRead.execute(listOf(threadId))
+                    SwipeAction.UNREAD -> conversationRepo.markUnread(threadId)
+                }
             }
 
         view.undoArchiveIntent

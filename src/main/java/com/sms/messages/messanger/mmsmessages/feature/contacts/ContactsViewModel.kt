@@ -12,6 +12,7 @@ import com.sms.messages.messanger.mmsmessages.common.base.RpViewModel
 import com.sms.messages.messanger.mmsmessages.feature.compose.editing.ComposeItem
 import com.sms.messages.messanger.mmsmessages.model.Contact
 import com.sms.messages.messanger.mmsmessages.model.PhoneNumber
+import com.sms.messages.messanger.mmsmessages.util.Preferences
 
 import com.uber.autodispose.android.lifecycle.scope
 import com.uber.autodispose.autoDispose
@@ -31,7 +32,8 @@ import javax.inject.Inject
  * typed. A typed number that is a valid SMS address is offered first as a new recipient.
  */
 class ContactsViewModel @Inject constructor(
-    private val context: Context
+    private val context: Context,
+    private val prefs: Preferences
 ) : RpViewModel<ContactsView, ContactsState>(ContactsState()) {
 
     private val contacts = BehaviorSubject.create<List<Contact>>()
@@ -70,7 +72,8 @@ class ContactsViewModel @Inject constructor(
     }
 
     /**
-     * One Contact per lookup key, holding all of its numbers, sorted by name.
+     * One Contact per lookup key, holding all of its numbers (only the mobile ones with the
+     * mobile-only setting), sorted by name.
      */
     private fun loadContacts(): List<Contact> {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
@@ -82,6 +85,7 @@ class ContactsViewModel @Inject constructor(
             while (cursor.moveToNext()) {
                 val key = cursor.getString(0) ?: continue
                 val address = cursor.getString(2)?.takeIf { it.isNotBlank() } ?: continue
+                if (prefs.mobileOnly.get() && cursor.getInt(3) != Phone.TYPE_MOBILE) continue
                 val type = Phone.getTypeLabel(context.resources, cursor.getInt(3), cursor.getString(4)).toString()
                 val contact = byKey.getOrPut(key) {
                     Contact(lookupKey = key, name = cursor.getString(1).orEmpty(), numbers = RealmList(),
