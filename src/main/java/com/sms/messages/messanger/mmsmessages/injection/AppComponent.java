@@ -15,6 +15,8 @@ import com.sms.messages.messanger.mmsmessages.feature.blocking.manager.BlockingM
 import com.sms.messages.messanger.mmsmessages.feature.blocking.messages.BlockedMessagesController;
 import com.sms.messages.messanger.mmsmessages.feature.blocking.numbers.BlockedNumbersController;
 import com.sms.messages.messanger.mmsmessages.feature.data.adsdata.AdsDataWorker;
+import com.sms.messages.messanger.mmsmessages.feature.settings.SettingsController;
+import com.sms.messages.messanger.mmsmessages.feature.settings.SwipeActionsController;
 import com.sms.messages.messanger.mmsmessages.injection.android.ActivityBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.BroadcastReceiverBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.FragmentModule;
@@ -68,6 +70,10 @@ public interface AppComponent {
     void inject(BlockedNumbersController controller);
 
     void inject(BlockingManagerController controller);
+
+    void inject(SettingsController controller);
+
+    void inject(SwipeActionsController controller);
 
     @Component.Factory
     interface Factory {
