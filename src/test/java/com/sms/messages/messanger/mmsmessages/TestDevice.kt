@@ -7,14 +7,24 @@ import android.app.role.RoleManager
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.ServiceManager
 import android.provider.CallLog
 import android.provider.Settings
 import android.provider.Telephony
+import android.telephony.SmsManager
+import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 
 import hostproviders.CallLogProvider
 import hostproviders.ContactsProvider
@@ -25,8 +35,18 @@ import hostproviders.SmsProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowSmsManager
+import org.robolectric.shadows.ShadowSubscriptionManager
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import org.robolectric.shadows.ShadowTelephony
+import org.robolectric.util.ReflectionHelpers
+
+import com.android.internal.telephony.ISms
+
+import java.lang.reflect.Proxy
 
 import java.time.Duration
 
@@ -52,6 +72,62 @@ object TestDevice {
         ShadowSettings.setCanDrawOverlays(true)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        // The active (mobile) network reaches the internet and is validated, as WorkManager's CONNECTED needs.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        setUpTelephony(app)
+    }
+
+    private const val SIM = 1
+
+    /** The phone's telephony: messaging, one SIM that is the default for SMS, and the SMS service that names it. */
+    private fun setUpTelephony(app: Application) {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY_MESSAGING, true)
+        val sim = SubscriptionInfoBuilder.newBuilder().setId(SIM).setSimSlotIndex(0).setDisplayName("SIM 1")
+            .setCarrierName("Carrier").buildSubscriptionInfo()
+        shadowOf(app.getSystemService(SubscriptionManager::class.java)).setActiveSubscriptionInfos(sim)
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(SIM)
+        ShadowSubscriptionManager.setDefaultSubscriptionId(SIM)
+        ShadowSmsManager.setDefaultSmsSubscriptionId(SIM)
+        val isms = Proxy.newProxyInstance(ISms::class.java.classLoader, arrayOf(ISms::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getPreferredSmsSubscription" -> SIM
+                "asBinder" -> ServiceManager.getService("isms")
+                else -> if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+            }
+        } as ISms
+        ShadowServiceManager.addBinderService("isms", ISms::class.java, isms)
+    }
+
+    /** The carrier's answer to what the app last handed to the SmsManager: each SMS part is sent, then delivered; an MMS is sent. */
+    fun answerSent(app: Application) {
+        val managers = listOf(SmsManager.getDefault(), app.getSystemService(SmsManager::class.java), SmsManager.getSmsManagerForSubscriptionId(SIM))
+        managers.distinct().map { shadowOf(it) }.forEach { sms ->
+            sms.lastSentMultipartTextMessageParams?.let { sent ->
+                sms.clearLastSentMultipartTextMessageParams()
+                (sent.sentIntents.orEmpty() + sent.deliveryIntents.orEmpty()).forEach { it.send(app, Activity.RESULT_OK, null) }
+            }
+            sms.lastSentMultimediaMessageParams?.let { sent ->
+                sms.clearLastSentMultimediaMessageParams()
+                sent.sentIntent?.send(app, Activity.RESULT_OK, null)
+            }
+        }
+        idle()
+    }
+
+    /**
+     * Starts the process's WorkManager from the app's own configuration, as its first use on a phone would. Its
+     * instance and constraint trackers are static, so a test would otherwise get an earlier test's.
+     */
+    fun startWorkManager(app: Application) {
+        ReflectionHelpers.setStaticField(Trackers::class.java, "sInstance", null)
+        val configuration = (app as Configuration.Provider).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
     }
 
     /** Puts the messages of a CSV file (address,date,type,read,body) into the SMS store. */
@@ -69,9 +145,12 @@ object TestDevice {
     }
 
     /** Starts the manifest's launcher activity and follows the activities started after it; returns the one shown. */
-    fun launch(app: Application): Activity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var activity = start(intent)
+    fun launch(app: Application): Activity =
+        follow(app, start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
+
+    /** Starts each activity started since, as Android does; returns the one shown last, or [shown] if none was. */
+    fun follow(app: Application, shown: Activity): Activity {
+        var activity = shown
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
             activity = start(next)
@@ -79,15 +158,34 @@ object TestDevice {
         return activity
     }
 
+    /** Starts the activity of an intent the app started, as Android would, and lets it settle. */
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
+    fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        repeat(10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(100)
-        }
+        idle()
         return activity
+    }
+
+    /** Lets the main looper and the app's background work run for a while, as time passes on a phone. */
+    fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(100)
+    }
+
+    /** The carrier delivers an SMS (a 3GPP SMS-DELIVER PDU, UCS-2 text) to the default SMS app. */
+    fun receiveSms(app: Application, address: String, body: String) {
+        val digits = address.filter(Char::isDigit)
+        val text = body.toByteArray(Charsets.UTF_16BE)
+        val pdu = byteArrayOf(0x00, 0x04, digits.length.toByte(), 0x91.toByte()) +
+            (digits + "F").chunked(2).filter { it.length == 2 }.map { "${it[1]}${it[0]}".toInt(16).toByte() } +
+            byteArrayOf(0x00, 0x08, 0x52, 0x21, 0x51, 0x01, 0x03, 0x00, 0x00, text.size.toByte()) + text
+        shadowOf(app).grantPermissions(android.Manifest.permission.BROADCAST_SMS)
+        app.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+            .setPackage(app.packageName)
+            .putExtra("pdus", arrayOf<Any>(pdu))
+            .putExtra("format", "3gpp"))
+        idle()
     }
 
     /** A call from [number] answered for [seconds] and hung up: the phone's call states and its call log; returns its start. */

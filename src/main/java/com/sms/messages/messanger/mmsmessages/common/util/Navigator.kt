@@ -17,6 +17,7 @@ import com.sms.messages.messanger.mmsmessages.feature.blocking.BlockingActivity
 import com.sms.messages.messanger.mmsmessages.feature.compose.ComposeActivity
 import com.sms.messages.messanger.mmsmessages.feature.conversationinfo.ConversationInfoActivity
 import com.sms.messages.messanger.mmsmessages.feature.gallery.GalleryActivity
+import com.sms.messages.messanger.mmsmessages.feature.notificationprefs.NotificationPrefsActivity
 import com.sms.messages.messanger.mmsmessages.feature.scheduled.ScheduledActivity
 import com.sms.messages.messanger.mmsmessages.feature.settings.SettingsActivity
 import com.sms.messages.messanger.mmsmessages.manager.MyNotificationManager
@@ -93,6 +94,13 @@ class Navigator @Inject constructor(
         startActivity(Intent(context, SettingsActivity::class.java))
     }
 
+    /**
+     * The notification settings of a conversation, or of the whole app with threadId 0.
+     */
+    fun showNotificationSettings(threadId: Long = 0L) {
+        startActivity(Intent(context, NotificationPrefsActivity::class.java).putExtra("threadId", threadId))
+    }
+
     fun showSubscription() {
         startActivity(Intent(context, SubscriptionActivity::class.java))
     }
@@ -134,10 +142,10 @@ class Navigator @Inject constructor(
     }
 
     /**
-     * Opens the store listing in the store app, or in the browser when no store app is installed.
+     * Opens the store listing of this app (or of [packageName]) in the store app, or in the browser
+     * when no store app is installed.
      */
-    fun showRateUsPlayStore() {
-        val packageName = context.packageName
+    fun showRateUsPlayStore(packageName: String = context.packageName) {
         try {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (e: ActivityNotFoundException) {
