@@ -30,6 +30,7 @@ class PermissionSyncTest {
         LocalApiServer.clear()
         TestDevice.installStores()
         TestDevice.setUp(app)
+        TestDevice.startWorkManager(app)
         ShadowSettings.setCanDrawOverlays(false)
         val screen = TestDevice.launch(app)
         // The module's store outlives a test run: the record starts anew from the overlay step.

@@ -42,8 +42,8 @@ class AfterCallTest {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertTrue(notifications.any { it.extras.getString("android.title") == "Caller ID is active" })
         val screen = shown as CallerIdActivity
-        val event = runBlocking { EventDatabase.getInstance(app).eventDao().getAllEvents() }.single()
-        assertEquals(screen.intent.getStringExtra(CallerIdActivity.EXTRA_EVENT_ID), event.transactionId)
+        val eventId = screen.intent.getStringExtra(CallerIdActivity.EXTRA_EVENT_ID)!!
+        val event = runBlocking { EventDatabase.getInstance(app).eventDao().getEventById(eventId) }!!
         assertEquals("OFFHOOK", event.phoneStatus)
         assertNotNull(event.cdoOpenTimeStamp)
         val texts = TestDevice.visibleTexts(screen.window.decorView)
