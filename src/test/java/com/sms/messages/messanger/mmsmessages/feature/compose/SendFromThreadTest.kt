@@ -39,12 +39,15 @@ class SendFromThreadTest {
 
         val handedOn = shadowOf(app.getSystemService(SmsManager::class.java)).lastSentMultipartTextMessageParams
         assertEquals("+15550101" to listOf("See you there"), handedOn.destinationAddress to handedOn.parts)
+        val messages = compose.findViewById<RecyclerView>(R.id.messageList)
+        val status = { messages.getChildAt(messages.childCount - 1).findViewById<TextView>(R.id.status) }
+        assertEquals(app.getString(R.string.message_status_sending), status().text.toString())
+
         TestDevice.answerSent(app)
+
         val type = app.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.TYPE),
             "${Telephony.Sms.BODY} = ?", arrayOf("See you there"), null)!!.use { it.moveToFirst(); it.getInt(0) }
         assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, type)
-        val messages = compose.findViewById<RecyclerView>(R.id.messageList)
-        val last = messages.getChildAt(messages.childCount - 1)
-        assertEquals(app.getString(R.string.message_status_delivered), last.findViewById<TextView>(R.id.status).text.toString())
+        assertEquals(View.GONE, status().visibility)
     }
 }
