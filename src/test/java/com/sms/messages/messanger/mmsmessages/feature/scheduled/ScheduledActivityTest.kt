@@ -1,5 +1,7 @@
 package com.sms.messages.messanger.mmsmessages.feature.scheduled
 
+import android.provider.Telephony
+import android.telephony.SmsManager
 import android.view.View
 import android.widget.TextView
 
@@ -27,7 +29,7 @@ class ScheduledActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun listsScheduledMessagesSoonestFirstAndDeletesOneFromItsOptions() {
+    fun listsScheduledMessagesSoonestFirstAndDeletesOrSendsOneFromItsOptions() {
         TestDevice.installStores()
         TestDevice.setUp(app)
         val now = System.currentTimeMillis()
@@ -48,9 +50,17 @@ class ScheduledActivityTest {
         TestDevice.idle()
         assertEquals(listOf("Later"), rows(R.id.body))
 
+        // "Send now" hands the last one to the SmsManager, as its alarm would, and it leaves the list.
         list.getChildAt(0).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2L)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0L)
         TestDevice.idle()
+        val handedOn = shadowOf(app.getSystemService(SmsManager::class.java)).lastSentMultipartTextMessageParams
+        assertEquals("+15550102" to listOf("Later"), handedOn.destinationAddress to handedOn.parts)
         assertTrue(activity.findViewById<View>(R.id.empty).isShown)
+
+        TestDevice.answerSent(app)
+        val type = app.contentResolver.query(Telephony.Sms.CONTENT_URI, arrayOf(Telephony.Sms.TYPE),
+            "${Telephony.Sms.BODY} = ?", arrayOf("Later"), null)!!.use { it.moveToFirst(); it.getInt(0) }
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, type)
     }
 }
