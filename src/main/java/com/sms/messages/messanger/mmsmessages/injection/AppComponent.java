@@ -11,6 +11,7 @@ import com.sms.messages.messanger.mmsmessages.common.widget.RpEditText;
 import com.sms.messages.messanger.mmsmessages.feature.backup.BackupController;
 import com.sms.messages.messanger.mmsmessages.feature.backup.RestoreBackupWorker;
 import com.sms.messages.messanger.mmsmessages.feature.data.adsdata.AdsDataWorker;
+import com.sms.messages.messanger.mmsmessages.feature.widget.WidgetService;
 import com.sms.messages.messanger.mmsmessages.injection.android.ActivityBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.BroadcastReceiverBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.FragmentModule;
@@ -56,6 +57,8 @@ public interface AppComponent {
     void inject(RpChooserTargetService service);
 
     void inject(BackupController controller);
+
+    void inject(WidgetService service);
 
     @Component.Factory
     interface Factory {

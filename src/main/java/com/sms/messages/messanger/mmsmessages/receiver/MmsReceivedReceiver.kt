@@ -29,7 +29,7 @@ class MmsReceivedReceiver : LibraryMmsReceivedReceiver() {
             conversationRepo.markBlocked(message.threadId)
             conversationRepo.markRead(message.threadId)
         } else {
-            notificationManager.update(message.threadId)
+            notificationManager.update(message.threadId, popup = true)
         }
         updateBadge.execute(Unit)
     }

@@ -43,7 +43,7 @@ class SmsReceiver : BroadcastReceiver() {
                     conversationRepo.markBlocked(message.threadId)
                     conversationRepo.markRead(message.threadId)
                 } else {
-                    notificationManager.update(message.threadId)
+                    notificationManager.update(message.threadId, popup = true)
                 }
                 updateBadge.execute(Unit)
             }

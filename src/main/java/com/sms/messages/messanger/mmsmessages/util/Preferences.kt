@@ -126,4 +126,38 @@ class Preferences @Inject constructor(rxPrefs: RxSharedPreferences) {
         val start = timestamp.get()
         return if (start == 0L) 0L else System.currentTimeMillis() - start
     }
+
+    // Notification settings (NotificationPrefsActivity). The app-wide value is kept under its key;
+    // a conversation's under the key with "_threadId" appended, and follows the app-wide value
+    // until it is set. threadId 0 is the app-wide value.
+    private val notificationPrefs = rxPrefs
+
+    private fun <T> perThread(key: String, threadId: Long, default: T, get: (String, T) -> Preference<T>): Preference<T> =
+        if (threadId == 0L) get(key, default) else get("${key}_$threadId", get(key, default).get())
+
+    fun notifications(threadId: Long = 0): Preference<Boolean> =
+        perThread("notifications", threadId, true, notificationPrefs::getBoolean)
+
+    /** An index of R.array.notification_preview_options: 0 name and message, 1 name only, 2 nothing. */
+    fun notificationPreviews(threadId: Long = 0): Preference<Int> =
+        perThread("notificationPreviews", threadId, 0, notificationPrefs::getInteger)
+
+    fun wakeScreen(threadId: Long = 0): Preference<Boolean> =
+        perThread("wake", threadId, false, notificationPrefs::getBoolean)
+
+    fun vibration(threadId: Long = 0): Preference<Boolean> =
+        perThread("vibration", threadId, true, notificationPrefs::getBoolean)
+
+    /** The notification sound's uri; empty is silent. */
+    fun ringtone(threadId: Long = 0): Preference<String> =
+        perThread("ringtone", threadId, android.provider.Settings.System.DEFAULT_NOTIFICATION_URI.toString(), notificationPrefs::getString)
+
+    /** The notification's three buttons, app-wide: indexes of R.array.notification_actions. */
+    val notifAction1: Preference<Int> = rxPrefs.getInteger("notifAction1", 1)
+    val notifAction2: Preference<Int> = rxPrefs.getInteger("notifAction2", 2)
+    val notifAction3: Preference<Int> = rxPrefs.getInteger("notifAction3", 0)
+
+    /** A new message opens the quick-reply popup; tapping outside the popup closes it. */
+    val rpreply: Preference<Boolean> = rxPrefs.getBoolean("rpreply", false)
+    val rpreplyTapDismiss: Preference<Boolean> = rxPrefs.getBoolean("rpreplyTapDismiss", true)
 }

@@ -1,5 +1,20 @@
 package com.sms.messages.messanger.mmsmessages.feature.notificationprefs
 
-import com.sms.messages.messanger.mmsmessages.common.base.RpViewContract
+import android.net.Uri
 
-interface NotificationPrefsView : RpViewContract<NotificationPrefsState>
+import com.sms.messages.messanger.mmsmessages.common.base.RpViewContract
+import com.sms.messages.messanger.mmsmessages.common.widget.PreferenceView
+
+import io.reactivex.Observable
+
+interface NotificationPrefsView : RpViewContract<NotificationPrefsState> {
+
+    val preferenceClickIntent: Observable<PreferenceView>
+    val previewModeSelectedIntent: Observable<Int>
+    val actionsSelectedIntent: Observable<Int>
+    val ringtoneSelectedIntent: Observable<String>
+
+    fun showPreviewModeDialog()
+    fun showActionDialog()
+    fun showRingtonePicker(current: Uri?)
+}

@@ -54,7 +54,7 @@ class RPReplyActivity : BaseActivity(), RPReplyView {
 
         adapter.setactivity(this)
         binding.messages.adapter = adapter
-        binding.background.setOnClickListener { finish() }
+        binding.background.setOnClickListener { if (prefs.rpreplyTapDismiss.get()) finish() }
 
         viewModel.bindView(this)
     }
