@@ -2,18 +2,25 @@ package com.sms.messages.messanger.mmsmessages.manager
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.RemoteInput
 import android.content.Intent
+import android.os.Bundle
+import android.telephony.SmsManager
+import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.TestDevice
 import com.sms.messages.messanger.mmsmessages.feature.notificationprefs.NotificationPrefsActivity
+import com.sms.messages.messanger.mmsmessages.model.Message
 import com.sms.messages.messanger.mmsmessages.repository.ConversationRepository
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.realm.Realm
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +52,7 @@ class MyNotificationManagerTest {
 
         // Previews: hide contents, for this conversation only.
         val prefs = openPrefs(hidden)
-        prefs.findViewById<android.view.View>(R.id.previews).performClick()
+        prefs.findViewById<View>(R.id.previews).performClick()
         TestDevice.settle()
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
         options.measure(0, 0)
@@ -63,10 +70,50 @@ class MyNotificationManagerTest {
         assertEquals(listOf("Mark read", "Reply"), notification(shown)!!.actions.map { it.title.toString() })
 
         // Notifications off for the conversation: none for its next message.
-        prefs.findViewById<android.view.View>(R.id.notifications).performClick()
+        prefs.findViewById<View>(R.id.notifications).performClick()
         TestDevice.settle()
         TestDevice.receiveSms(app, "+15550102", "Still at the door")
 
         assertNull(notification(hidden))
+    }
+
+    @Test
+    fun deleteAndReplyFromTheNotification() {
+        TestDevice.installStores()
+        TestDevice.setUp(app)
+        TestDevice.seedSms(app, javaClass.getResource("/seed-sms.csv")!!.readText())
+        TestDevice.launch(app)
+        val threadId = threadOf("+15550103")
+        fun action(title: String) = notification(threadId)!!.actions.first { it.title.toString() == title }
+        fun bodies() = Realm.getDefaultInstance().where(Message::class.java).equalTo("threadId", threadId).findAll().map { it.body }
+
+        // Button 3 (app-wide): delete.
+        val prefs = openPrefs(0)
+        prefs.findViewById<View>(R.id.action3).performClick()
+        TestDevice.settle()
+        val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
+        options.measure(0, 0)
+        options.layout(0, 0, 1000, 1000)
+        options.getChildAt(4).performClick()
+        TestDevice.settle()
+
+        TestDevice.receiveSms(app, "+15550103", "Wrong number, sorry")
+        action("Delete").actionIntent.send()
+        TestDevice.settle()
+
+        assertEquals(setOf("Happy birthday!", "Thank you!"), bodies().toSet())
+        assertNull(notification(threadId))
+
+        TestDevice.receiveSms(app, "+15550103", "Dinner at eight?")
+        val reply = action("Reply")
+        val typed = Intent()
+        RemoteInput.addResultsToIntent(reply.remoteInputs, typed,
+            Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "Yes, see you there") })
+        reply.actionIntent.send(app, 0, typed)
+        TestDevice.settle()
+
+        assertTrue(bodies().contains("Yes, see you there"))
+        assertEquals("Yes, see you there", shadowOf(app.getSystemService(SmsManager::class.java)).lastSentMultipartTextMessageParams.parts.joinToString(""))
+        assertNull(notification(threadId))
     }
 }
