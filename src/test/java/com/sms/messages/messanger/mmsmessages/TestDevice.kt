@@ -164,12 +164,6 @@ object TestDevice {
             .setPackage(app.packageName)
             .putExtra("pdus", arrayOf<Any>(pdu))
             .putExtra("format", "3gpp"))
-        settle()
-    }
-
-    /** Runs what the main thread and the app's background threads have queued. */
-    fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(100)
+        idle()
     }
 }

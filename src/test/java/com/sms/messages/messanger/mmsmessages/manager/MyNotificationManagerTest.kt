@@ -53,12 +53,12 @@ class MyNotificationManagerTest {
         // Previews: hide contents, for this conversation only.
         val prefs = openPrefs(hidden)
         prefs.findViewById<View>(R.id.previews).performClick()
-        TestDevice.settle()
+        TestDevice.idle()
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
         options.measure(0, 0)
         options.layout(0, 0, 1000, 1000)
         options.getChildAt(2).performClick()
-        TestDevice.settle()
+        TestDevice.idle()
 
         TestDevice.receiveSms(app, "+15550102", "The parcel is at the door")
         TestDevice.receiveSms(app, "+15550101", "See you at noon")
@@ -71,7 +71,7 @@ class MyNotificationManagerTest {
 
         // Notifications off for the conversation: none for its next message.
         prefs.findViewById<View>(R.id.notifications).performClick()
-        TestDevice.settle()
+        TestDevice.idle()
         TestDevice.receiveSms(app, "+15550102", "Still at the door")
 
         assertNull(notification(hidden))
@@ -90,16 +90,16 @@ class MyNotificationManagerTest {
         // Button 3 (app-wide): delete.
         val prefs = openPrefs(0)
         prefs.findViewById<View>(R.id.action3).performClick()
-        TestDevice.settle()
+        TestDevice.idle()
         val options = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list)
         options.measure(0, 0)
         options.layout(0, 0, 1000, 1000)
         options.getChildAt(4).performClick()
-        TestDevice.settle()
+        TestDevice.idle()
 
         TestDevice.receiveSms(app, "+15550103", "Wrong number, sorry")
         action("Delete").actionIntent.send()
-        TestDevice.settle()
+        TestDevice.idle()
 
         assertEquals(setOf("Happy birthday!", "Thank you!"), bodies().toSet())
         assertNull(notification(threadId))
@@ -110,7 +110,7 @@ class MyNotificationManagerTest {
         RemoteInput.addResultsToIntent(reply.remoteInputs, typed,
             Bundle().apply { putCharSequence(reply.remoteInputs[0].resultKey, "Yes, see you there") })
         reply.actionIntent.send(app, 0, typed)
-        TestDevice.settle()
+        TestDevice.idle()
 
         assertTrue(bodies().contains("Yes, see you there"))
         assertEquals("Yes, see you there", shadowOf(app.getSystemService(SmsManager::class.java)).lastSentMultipartTextMessageParams.parts.joinToString(""))

@@ -40,11 +40,11 @@ class ConversationInfoActivityTest {
             Intent(app, ConversationInfoActivity::class.java).putExtra("threadId", threadId)).setup().get()
         fun click(row: Int) {
             info.findViewById<View>(row).performClick()
-            TestDevice.settle()
+            TestDevice.idle()
         }
         fun confirm() {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            TestDevice.settle()
+            TestDevice.idle()
         }
 
         click(R.id.notifications)

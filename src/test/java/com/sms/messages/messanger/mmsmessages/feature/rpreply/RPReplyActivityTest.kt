@@ -31,17 +31,18 @@ class RPReplyActivityTest {
         TestDevice.launch(app)
         Robolectric.buildActivity(NotificationPrefsActivity::class.java).setup().get()
             .findViewById<View>(R.id.rpreply).performClick()
-        TestDevice.settle()
+        TestDevice.idle()
 
         TestDevice.receiveSms(app, "+15550103", "Dinner at eight?")
 
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(RPReplyActivity::class.java.name, opened.component!!.className)
         val popup = Robolectric.buildActivity(RPReplyActivity::class.java, opened).setup().get()
-        TestDevice.settle()
+        TestDevice.idle()
         popup.findViewById<EditText>(R.id.message).setText("Yes, eight is fine")
+        TestDevice.idle()
         popup.findViewById<View>(R.id.send).performClick()
-        TestDevice.settle()
+        TestDevice.idle()
 
         assertEquals("Yes, eight is fine", shadowOf(app.getSystemService(SmsManager::class.java)).lastSentMultipartTextMessageParams.parts.joinToString(""))
         assertTrue(popup.isFinishing)
