@@ -6,6 +6,8 @@ import android.app.role.RoleManager
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.ServiceManager
 import android.provider.Settings
@@ -16,6 +18,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+
 import hostproviders.ContactsProvider
 import hostproviders.MmsProvider
 import hostproviders.MmsSmsProvider
@@ -24,12 +31,14 @@ import hostproviders.SmsProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowSmsManager
 import org.robolectric.shadows.ShadowSubscriptionManager
-import org.robolectric.shadows.ShadowTelephony
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
+import org.robolectric.shadows.ShadowTelephony
+import org.robolectric.util.ReflectionHelpers
 
 import com.android.internal.telephony.ISms
 
@@ -58,6 +67,13 @@ object TestDevice {
         ShadowSettings.setCanDrawOverlays(true)
         ShadowTelephony.ShadowSms.setDefaultSmsPackage(app.packageName)
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_SMS)
+        // The active (mobile) network reaches the internet and is validated, as WorkManager's CONNECTED needs.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().apply {
+            shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(this).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         setUpTelephony(app)
     }
 
@@ -99,6 +115,16 @@ object TestDevice {
         idle()
     }
 
+    /**
+     * Starts the process's WorkManager from the app's own configuration, as its first use on a phone would. Its
+     * instance and constraint trackers are static, so a test would otherwise get an earlier test's.
+     */
+    fun startWorkManager(app: Application) {
+        ReflectionHelpers.setStaticField(Trackers::class.java, "sInstance", null)
+        val configuration = (app as Configuration.Provider).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+    }
+
     /** Puts the messages of a CSV file (address,date,type,read,body) into the SMS store. */
     fun seedSms(app: Application, csv: String) {
         csv.lineSequence().drop(1).filter { it.isNotBlank() }.forEach { line ->
@@ -127,8 +153,9 @@ object TestDevice {
         return activity
     }
 
+    /** Starts the activity of an intent the app started, as Android would, and lets it settle. */
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity {
+    fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         idle()
@@ -139,6 +166,21 @@ object TestDevice {
     fun idle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Thread.sleep(100)
+    }
+
+    /** The carrier delivers an SMS (a 3GPP SMS-DELIVER PDU, UCS-2 text) to the default SMS app. */
+    fun receiveSms(app: Application, address: String, body: String) {
+        val digits = address.filter(Char::isDigit)
+        val text = body.toByteArray(Charsets.UTF_16BE)
+        val pdu = byteArrayOf(0x00, 0x04, digits.length.toByte(), 0x91.toByte()) +
+            (digits + "F").chunked(2).filter { it.length == 2 }.map { "${it[1]}${it[0]}".toInt(16).toByte() } +
+            byteArrayOf(0x00, 0x08, 0x52, 0x21, 0x51, 0x01, 0x03, 0x00, 0x00, text.size.toByte()) + text
+        shadowOf(app).grantPermissions(android.Manifest.permission.BROADCAST_SMS)
+        app.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
+            .setPackage(app.packageName)
+            .putExtra("pdus", arrayOf<Any>(pdu))
+            .putExtra("format", "3gpp"))
+        idle()
     }
 
     /** The texts of the visible text views under a view, in layout order. */

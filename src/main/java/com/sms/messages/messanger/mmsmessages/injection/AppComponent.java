@@ -10,7 +10,13 @@ import com.sms.messages.messanger.mmsmessages.common.widget.RPTextView;
 import com.sms.messages.messanger.mmsmessages.common.widget.RpEditText;
 import com.sms.messages.messanger.mmsmessages.feature.backup.BackupController;
 import com.sms.messages.messanger.mmsmessages.feature.backup.RestoreBackupWorker;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.BlockingController;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.manager.BlockingManagerController;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.messages.BlockedMessagesController;
+import com.sms.messages.messanger.mmsmessages.feature.blocking.numbers.BlockedNumbersController;
 import com.sms.messages.messanger.mmsmessages.feature.data.adsdata.AdsDataWorker;
+import com.sms.messages.messanger.mmsmessages.feature.settings.SettingsController;
+import com.sms.messages.messanger.mmsmessages.feature.settings.SwipeActionsController;
 import com.sms.messages.messanger.mmsmessages.feature.widget.WidgetService;
 import com.sms.messages.messanger.mmsmessages.injection.android.ActivityBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.BroadcastReceiverBuilderModule;
@@ -59,6 +65,18 @@ public interface AppComponent {
     void inject(BackupController controller);
 
     void inject(WidgetService service);
+
+    void inject(BlockingController controller);
+
+    void inject(BlockedMessagesController controller);
+
+    void inject(BlockedNumbersController controller);
+
+    void inject(BlockingManagerController controller);
+
+    void inject(SettingsController controller);
+
+    void inject(SwipeActionsController controller);
 
     @Component.Factory
     interface Factory {

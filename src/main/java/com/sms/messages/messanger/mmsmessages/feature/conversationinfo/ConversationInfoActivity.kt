@@ -1,6 +1,5 @@
 package com.sms.messages.messanger.mmsmessages.feature.conversationinfo
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +17,6 @@ import com.sms.messages.messanger.mmsmessages.databinding.ConversationInfoContro
 import com.sms.messages.messanger.mmsmessages.databinding.ConversationInfoSettingsBinding
 import com.sms.messages.messanger.mmsmessages.databinding.DialogFieldBinding
 import com.sms.messages.messanger.mmsmessages.feature.blocking.BlockingDialog
-import com.sms.messages.messanger.mmsmessages.feature.notificationprefs.NotificationPrefsActivity
 import com.sms.messages.messanger.mmsmessages.interactor.DeleteConversations
 import com.sms.messages.messanger.mmsmessages.interactor.MarkArchived
 import com.sms.messages.messanger.mmsmessages.interactor.MarkMute
@@ -93,9 +91,7 @@ class ConversationInfoActivity : BaseActivity() {
 
         settings = ConversationInfoSettingsBinding.bind(binding.root.findViewById(R.id.settings))
         val threadIds = listOf(conversationId)
-        settings.notifications.setOnClickListener {
-            startActivity(Intent(this, NotificationPrefsActivity::class.java).putExtra("threadId", conversationId))
-        }
+        settings.notifications.setOnClickListener { navigator.showNotificationSettings(conversationId) }
         settings.muteOnOff.setOnClickListener {
             if (conversation?.muted == true) markUnMute.execute(threadIds) else markMute.execute(threadIds)
         }

@@ -48,7 +48,7 @@ class ConversationInfoActivityTest {
         }
 
         click(R.id.notifications)
-        val prefs = shadowOf(info).nextStartedActivity
+        val prefs = shadowOf(app).nextStartedActivity
         assertEquals(NotificationPrefsActivity::class.java.name, prefs.component!!.className)
         assertEquals(threadId, prefs.getLongExtra("threadId", 0))
 
