@@ -190,22 +190,4 @@ object TestDevice {
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    /**
-     * The carrier hands the phone an SMS: SMS_DELIVER to the default SMS app's receiver, with a 3GPP deliver PDU
-     * (UCS-2 text, international number), as the radio would; then waits for the app's work on it.
-     */
-    fun receiveSms(app: Application, address: String, body: String) {
-        val digits = address.filter(Char::isDigit)
-        val bcd = (digits + "F").chunked(2).filter { it.length == 2 }.map { ("" + it[1] + it[0]).toInt(16).toByte() }
-        val text = body.toByteArray(Charsets.UTF_16BE)
-        val time = byteArrayOf(0x62, 0x21, 0x71, 0x01, 0x00, 0x00, 0x00)
-        val pdu = byteArrayOf(0x00, 0x04, digits.length.toByte(), 0x91.toByte()) + bcd + byteArrayOf(0x00, 0x08) +
-            time + byteArrayOf(text.size.toByte()) + text
-        app.sendBroadcast(Intent(Telephony.Sms.Intents.SMS_DELIVER_ACTION)
-            .setPackage(app.packageName)
-            .putExtra("pdus", arrayOf<Any>(pdu))
-            .putExtra("format", "3gpp"))
-        idle()
-    }
 }
