@@ -17,6 +17,7 @@ import com.sms.messages.messanger.mmsmessages.feature.blocking.numbers.BlockedNu
 import com.sms.messages.messanger.mmsmessages.feature.data.adsdata.AdsDataWorker;
 import com.sms.messages.messanger.mmsmessages.feature.settings.SettingsController;
 import com.sms.messages.messanger.mmsmessages.feature.settings.SwipeActionsController;
+import com.sms.messages.messanger.mmsmessages.feature.widget.WidgetService;
 import com.sms.messages.messanger.mmsmessages.injection.android.ActivityBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.BroadcastReceiverBuilderModule;
 import com.sms.messages.messanger.mmsmessages.injection.android.FragmentModule;
@@ -62,6 +63,8 @@ public interface AppComponent {
     void inject(RpChooserTargetService service);
 
     void inject(BackupController controller);
+
+    void inject(WidgetService service);
 
     void inject(BlockingController controller);
 
