@@ -6,10 +6,12 @@ import android.content.ContentValues
 import android.provider.ContactsContract
 import android.text.format.DateFormat
 import com.sms.messages.messanger.mmsmessages.TestDevice
+import com.sms.messages.messanger.mmsmessages.util.Preferences
 import com.velrotec.callmoniter.data.database.EventDatabase
 import com.velrotec.callmoniter.presentation.activity.CallerIdActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,5 +53,17 @@ class AfterCallTest {
         assertTrue(texts.toString(), "+15551230001 · Incoming call" in texts)
         assertTrue(texts.toString(), "1:05" in texts)
         assertTrue(texts.toString(), texts.any { it.endsWith(DateFormat.getTimeFormat(app).format(Date(callStart))) })
+    }
+
+    @Test
+    fun withTheAfterCallSettingOffACallOpensNoScreen() {
+        TestDevice.installStores()
+        TestDevice.setUp(app)
+        TestDevice.launch(app)
+        Preferences.sharedPreferences(app).edit().putBoolean("cdo", false).apply()
+
+        TestDevice.incomingCall(app, "+15551230002", 5)
+
+        assertFalse(TestDevice.followStarted(app) is CallerIdActivity)
     }
 }

@@ -2,7 +2,6 @@ package com.sms.messages.messanger.mmsmessages.feature.compose
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.telephony.SmsManager
 import android.telephony.SubscriptionManager
 import android.view.View
@@ -19,13 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeActivityTest {
@@ -42,15 +39,15 @@ class ComposeActivityTest {
     @Test
     fun aGroupWithAContactWhoHasAThreadSendsOneMms() {
         TestDevice.launch(app).findViewById<View>(R.id.frame_compose).performClick()
-        val compose = open(shadowOf(app).nextStartedActivity) as ComposeActivity
+        val compose = TestDevice.start(shadowOf(app).nextStartedActivity) as ComposeActivity
 
         pickContacts(compose, "+15550101")
         shadowOf(compose).clickMenuItem(R.id.add)
         pickContacts(compose, "+15550101", "+15550104")
         compose.findViewById<EditText>(R.id.message).setText("Lunch at 12:30?")
-        idle()
+        TestDevice.idle()
         compose.findViewById<View>(R.id.send).performClick()
-        idle()
+        TestDevice.idle()
 
         // The default SIM's SmsManager, or the default one where the device names no SIM.
         val managers = listOf(SmsManager.getDefault(), SmsManager.getSmsManagerForSubscriptionId(SubscriptionManager.getDefaultSmsSubscriptionId()))
@@ -61,16 +58,16 @@ class ComposeActivityTest {
     fun reportingAsSpamAndBlockingShowsTheUnblockBanner() {
         val home = TestDevice.launch(app)
         home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
-        val compose = open(shadowOf(app).nextStartedActivity)
+        val compose = TestDevice.start(shadowOf(app).nextStartedActivity)
 
         compose.findViewById<View>(R.id.btnReportSpam).performClick()
-        idle()
+        TestDevice.idle()
         val report = ShadowDialog.getLatestDialog() as AlertDialog
         report.findViewById<MaterialCheckBox>(R.id.checkbox)!!.isChecked = true
         report.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        TestDevice.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
+        TestDevice.idle()
 
         assertTrue(compose.findViewById<View>(R.id.clUnBlockPopup).isShown)
         assertTrue(TestDevice.visibleTexts(compose.findViewById(R.id.clUnBlockPopup)).contains(app.getString(R.string.block_info)))
@@ -81,15 +78,6 @@ class ComposeActivityTest {
         val picker = shadowOf(compose).nextStartedActivityForResult.intent
         shadowOf(compose).receiveResult(picker, Activity.RESULT_OK,
             Intent().putExtra("chips", HashMap(addresses.associateWith { "" })))
-        idle()
-    }
-
-    private fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            .also { idle() }
-
-    private fun idle() = repeat(5) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(100)
+        TestDevice.idle()
     }
 }
