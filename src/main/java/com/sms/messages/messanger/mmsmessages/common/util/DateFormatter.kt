@@ -1,9 +1,9 @@
 package com.sms.messages.messanger.mmsmessages.common.util
 
 import android.content.Context
+import android.icu.text.SimpleDateFormat
 import android.text.format.DateFormat
 
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
