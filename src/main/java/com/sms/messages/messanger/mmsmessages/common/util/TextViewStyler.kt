@@ -7,6 +7,7 @@ import android.util.TypedValue
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 
 import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.common.widget.PrefTextView
@@ -16,9 +17,9 @@ import com.sms.messages.messanger.mmsmessages.util.Preferences
 import javax.inject.Inject
 
 /**
- * Applies the app's text colour and text size roles (the `textColor` / `textSize` enum attributes of
- * the RpTextView, RpEditText and PrefTextView styleables) to a text view. The sizes follow the text
- * size setting (Preferences.textSize), except the toolbar's.
+ * Applies the app's font and its text colour and text size roles (the `textColor` / `textSize` enum
+ * attributes of the RpTextView, RpEditText and PrefTextView styleables) to a text view. The sizes
+ * follow the text size setting (Preferences.textSize), except the toolbar's.
  */
 class TextViewStyler @Inject constructor(private val prefs: Preferences) {
 
@@ -57,6 +58,7 @@ class TextViewStyler @Inject constructor(private val prefs: Preferences) {
     }
 
     fun applyAttributes(textView: TextView, attrs: AttributeSet?) {
+        setFont(textView)
         if (attrs == null) return
 
         val (styleable, colorIndex, sizeIndex) = when (textView) {
@@ -72,6 +74,13 @@ class TextViewStyler @Inject constructor(private val prefs: Preferences) {
 
         if (color != -1) setColor(textView, color)
         if (size != -1) setTextSize(textView, size)
+    }
+
+    /** The app's own font, regular or bold as the view is, unless the user chose the system font. */
+    private fun setFont(textView: TextView) {
+        if (prefs.systemFont.get()) return
+        val font = if (textView.typeface?.isBold == true) R.font.google_sans_bold else R.font.google_sans_regular
+        textView.typeface = ResourcesCompat.getFont(textView.context, font)
     }
 
     fun setColor(textView: TextView, color: Int) {

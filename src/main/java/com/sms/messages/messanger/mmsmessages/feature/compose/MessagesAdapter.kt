@@ -171,6 +171,8 @@ class MessagesAdapter @Inject constructor(
         body.text = highlighted(text, message.id == highlight)
         body.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
         body.setBackgroundResource(BubbleUtils.getBubble(false, groupedWithPrevious, groupedWithNext, message.isMe))
+        // Sent bubbles take the conversation's colour.
+        if (message.isMe) theme?.let { body.backgroundTintList = ColorStateList.valueOf(it.theme) }
 
         // The time shows above the first bubble of a group, or after a tap on the message.
         val showTime = !groupedWithPrevious || message.id in expanded
