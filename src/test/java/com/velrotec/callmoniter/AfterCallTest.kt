@@ -9,10 +9,13 @@ import com.sms.messages.messanger.mmsmessages.TestDevice
 import com.sms.messages.messanger.mmsmessages.util.Preferences
 import com.velrotec.callmoniter.data.database.EventDatabase
 import com.velrotec.callmoniter.presentation.activity.CallerIdActivity
+import com.velrotec.callmoniter.presentation.service.PhoneCallService
+import com.velrotec.utils.CallStateStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +59,7 @@ class AfterCallTest {
     }
 
     @Test
-    fun withTheAfterCallSettingOffACallOpensNoScreen() {
+    fun withTheAfterCallSettingOffACallOpensNoScreenAndStopsTheCallService() {
         TestDevice.installStores()
         TestDevice.setUp(app)
         TestDevice.launch(app)
@@ -65,5 +68,7 @@ class AfterCallTest {
         TestDevice.incomingCall(app, "+15551230002", 5)
 
         assertFalse(TestDevice.followStarted(app) is CallerIdActivity)
+        assertEquals(PhoneCallService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        assertNull(CallStateStore.overlayView)
     }
 }

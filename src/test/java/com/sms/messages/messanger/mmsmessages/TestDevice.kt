@@ -1,9 +1,11 @@
 package com.sms.messages.messanger.mmsmessages
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
 import android.app.Service
 import android.app.role.RoleManager
+import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -104,17 +106,17 @@ object TestDevice {
         ShadowServiceManager.addBinderService("isms", ISms::class.java, isms)
     }
 
-    /** The carrier's answer to what the app last handed to the SmsManager: each SMS part is sent, then delivered; an MMS is sent. */
-    fun answerSent(app: Application) {
+    /** The carrier's answer ([result]) to what the app last handed to the SmsManager: each SMS part sent, then delivered; an MMS sent. */
+    fun answerSent(app: Application, result: Int = Activity.RESULT_OK) {
         val managers = listOf(SmsManager.getDefault(), app.getSystemService(SmsManager::class.java), SmsManager.getSmsManagerForSubscriptionId(SIM))
         managers.distinct().map { shadowOf(it) }.forEach { sms ->
             sms.lastSentMultipartTextMessageParams?.let { sent ->
                 sms.clearLastSentMultipartTextMessageParams()
-                (sent.sentIntents.orEmpty() + sent.deliveryIntents.orEmpty()).forEach { it.send(app, Activity.RESULT_OK, null) }
+                (sent.sentIntents.orEmpty() + sent.deliveryIntents.orEmpty()).forEach { it.send(app, result, null) }
             }
             sms.lastSentMultimediaMessageParams?.let { sent ->
                 sms.clearLastSentMultimediaMessageParams()
-                sent.sentIntent?.send(app, Activity.RESULT_OK, null)
+                sent.sentIntent?.send(app, result, null)
             }
         }
         idle()
@@ -220,6 +222,10 @@ object TestDevice {
                 val name = service.component?.className ?: app.packageManager.resolveService(service, 0)!!.serviceInfo.name
                 val type = Class.forName(name) as Class<Service>
                 Robolectric.buildService(type, service).create().startCommand(0, 1)
+                // Android lists it among the running services.
+                val activityManager = app.getSystemService(ActivityManager::class.java)
+                shadowOf(activityManager).setServices(activityManager.getRunningServices(Int.MAX_VALUE) +
+                    ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, name) })
             }
             while (true) activity = start(shadowOf(app).nextStartedActivity ?: break)
         }

@@ -21,6 +21,6 @@ class CopyOTPReceiver : BroadcastReceiver() {
         val otp = intent.getStringExtra(EXTRA_OTP)?.takeIf { it.isNotBlank() } ?: return
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(ClipData.newPlainText("OTP", otp))
-        Toast.makeText(context, R.string.otp_copy, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, R.string.toast_copied, Toast.LENGTH_SHORT).show()
     }
 }

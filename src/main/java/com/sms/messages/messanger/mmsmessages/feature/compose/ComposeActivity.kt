@@ -883,6 +883,8 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
                 spamBlockPopupView.visibility = View.GONE
                 unspamPopupHelper.show { }
             }
+        } else if (state.isBlock) {
+            unspamPopupHelper.hide { }
         }
 
         val unblockBlockView = unBlockPopupView
