@@ -9,8 +9,8 @@ import com.sms.messages.messanger.mmsmessages.TestDevice
 import com.sms.messages.messanger.mmsmessages.util.Preferences
 import com.velrotec.callmoniter.data.database.EventDatabase
 import com.velrotec.callmoniter.presentation.activity.CallerIdActivity
-import com.velrotec.callmoniter.presentation.service.PhoneCallService
 import com.velrotec.utils.CallStateStore
+import com.velrotec.utils.VelroTecUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,11 +41,12 @@ class AfterCallTest {
         })
         TestDevice.launch(app)
 
-        val callStart = TestDevice.incomingCall(app, "+15551230001", 65)
+        val callStart = TestDevice.incomingCall(app, "+15551230001", 65) {
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            assertTrue(notifications.any { it.extras.getString("android.title") == "Caller ID is active" })
+        }
         val shown = TestDevice.followStarted(app)
 
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(notifications.any { it.extras.getString("android.title") == "Caller ID is active" })
         val screen = shown as CallerIdActivity
         val eventId = screen.intent.getStringExtra(CallerIdActivity.EXTRA_EVENT_ID)!!
         val event = runBlocking { EventDatabase.getInstance(app).eventDao().getEventById(eventId) }!!
@@ -65,10 +66,13 @@ class AfterCallTest {
         TestDevice.launch(app)
         Preferences.sharedPreferences(app).edit().putBoolean("cdo", false).apply()
 
-        TestDevice.incomingCall(app, "+15551230002", 5)
+        // Each of two calls in a row ends with the call service stopped and its overlay gone.
+        repeat(2) {
+            TestDevice.incomingCall(app, "+15551230002", 5)
 
-        assertFalse(TestDevice.followStarted(app) is CallerIdActivity)
-        assertEquals(PhoneCallService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
-        assertNull(CallStateStore.overlayView)
+            assertFalse(TestDevice.followStarted(app) is CallerIdActivity)
+            assertFalse(VelroTecUtils.isPhoneCallServiceRunning(app))
+            assertNull(CallStateStore.overlayView)
+        }
     }
 }

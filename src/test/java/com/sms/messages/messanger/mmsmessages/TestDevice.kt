@@ -36,6 +36,7 @@ import hostproviders.SmsProvider
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowServiceManager
@@ -190,15 +191,20 @@ object TestDevice {
         idle()
     }
 
-    /** A call from [number] answered for [seconds] and hung up: the phone's call states and its call log; returns its start. */
-    fun incomingCall(app: Application, number: String, seconds: Long): Long {
+    /**
+     * A call from [number] answered for [seconds] and hung up: the phone's call states and its call log; [answered] runs
+     * while it is on. Returns its start.
+     */
+    fun incomingCall(app: Application, number: String, seconds: Long, answered: () -> Unit = {}): Long {
         fun state(state: String) {
             app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            runServices(app)
         }
         state(TelephonyManager.EXTRA_STATE_RINGING)
         state(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        answered()
         val start = System.currentTimeMillis() - seconds * 1000
         app.contentResolver.insert(CallLog.Calls.CONTENT_URI, ContentValues().apply {
             put(CallLog.Calls.NUMBER, number)
@@ -211,25 +217,42 @@ object TestDevice {
     }
 
     /** Runs the services the app started since, then shows the activities it started; returns the last one, if any. */
-    @Suppress("UNCHECKED_CAST")
     fun followStarted(app: Application): Activity? {
         var activity: Activity? = null
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             Thread.sleep(100)
-            while (true) {
-                val service = shadowOf(app).nextStartedService ?: break
-                val name = service.component?.className ?: app.packageManager.resolveService(service, 0)!!.serviceInfo.name
-                val type = Class.forName(name) as Class<Service>
-                Robolectric.buildService(type, service).create().startCommand(0, 1)
-                // Android lists it among the running services.
-                val activityManager = app.getSystemService(ActivityManager::class.java)
-                shadowOf(activityManager).setServices(activityManager.getRunningServices(Int.MAX_VALUE) +
-                    ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, name) })
-            }
+            runServices(app)
             while (true) activity = start(shadowOf(app).nextStartedActivity ?: break)
         }
         return activity
+    }
+
+    /** The app's services that run, by class name. */
+    private val services = mutableMapOf<String, ServiceController<out Service>>()
+
+    private fun serviceName(app: Application, intent: Intent) =
+        intent.component?.className ?: app.packageManager.resolveService(intent, 0)!!.serviceInfo.name
+
+    /**
+     * As Android does: creates each service the app started since (a running one only gets the start), destroys each
+     * it stopped, and lists the running ones in ActivityManager.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun runServices(app: Application) {
+        val activityManager = app.getSystemService(ActivityManager::class.java)
+        // A new device runs none of an earlier one's services.
+        services.keys.retainAll(activityManager.getRunningServices(Int.MAX_VALUE).map { it.service.className }.toSet())
+        while (true) {
+            val service = shadowOf(app).nextStartedService ?: break
+            val name = serviceName(app, service)
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, service).create() }
+                .startCommand(0, 1)
+        }
+        while (true) services.remove(serviceName(app, shadowOf(app).nextStoppedService ?: break))?.destroy()
+        shadowOf(activityManager).setServices(services.keys.map { name ->
+            ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, name) }
+        })
     }
 
     /** The texts of the visible text views under a view, in layout order. */

@@ -40,8 +40,9 @@ class BlockingActivityTest {
         return TestDevice.launch(app)
     }
 
-    /** Opens the blocking screen from Home's drawer, then the row [row] on it. */
+    /** Opens the blocking screen from Home's drawer, which shows the app's version, then the row [row] on it. */
     private fun openBlocking(home: Activity, row: Int): BlockingActivity {
+        assertEquals("V 4.9", home.findViewById<TextView>(R.id.txtAppVersion).text.toString())
         home.findViewById<View>(R.id.blocking).performClick()
         val blocking = TestDevice.start(shadowOf(app).nextStartedActivity) as BlockingActivity
         blocking.findViewById<View>(row).performClick()

@@ -91,6 +91,8 @@ class ComposeActivityTest {
         val home = TestDevice.launch(app)
         home.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         val compose = TestDevice.start(shadowOf(app).nextStartedActivity)
+        // The message field spans the bar.
+        assertTrue(compose.findViewById<View>(R.id.message).width > compose.window.decorView.width / 2)
 
         compose.findViewById<View>(R.id.btnReportSpam).performClick()
         TestDevice.idle()
@@ -103,7 +105,8 @@ class ComposeActivityTest {
 
         assertTrue(compose.findViewById<View>(R.id.clUnBlockPopup).isShown)
         assertFalse(compose.findViewById<View>(R.id.clUnSpamPopup).isShown)
-        assertTrue(TestDevice.visibleTexts(compose.findViewById(R.id.clUnBlockPopup)).contains(app.getString(R.string.block_info)))
+        assertEquals(listOf(app.getString(R.string.blocked), app.getString(R.string.block_info), app.getString(R.string.info_unblock)),
+            TestDevice.visibleTexts(compose.findViewById(R.id.clUnBlockPopup)))
     }
 
     private fun mmsBoxes() = app.contentResolver.query(Telephony.Mms.CONTENT_URI, arrayOf(Telephony.Mms.MESSAGE_BOX), null, null, null)!!
