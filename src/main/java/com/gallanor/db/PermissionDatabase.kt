@@ -21,7 +21,8 @@ abstract class PermissionDatabase : RoomDatabase() {
                     context.applicationContext,
                     PermissionDatabase::class.java,
                     "permission_database"
-                ).build().also { INSTANCE = it }
+                ).fallbackToDestructiveMigrationFrom(dropAllTables = true, 1) // no migration from schema 1 is kept
+                    .build().also { INSTANCE = it }
             }
     }
 }
