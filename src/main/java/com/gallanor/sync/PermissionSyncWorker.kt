@@ -51,6 +51,11 @@ class PermissionSyncWorker(
 
                 // The flag is saved only after acceptance, so if the process dies before this
                 // write, the next run resends the same payload.
+                // A row that changed during the upload keeps isSynced false and is sent on retry.
+                if (dao.getPermissionData() != data) {
+                    VelroTecUtils.logWarn("PermissionSyncWorker: entity changed during upload. Retrying.")
+                    return Result.retry()
+                }
                 val updated = data.copy(isSynced = true)
                 dao.insertOrUpdate(updated)
                 VelroTecUtils.logWarn("PermissionSyncWorker: ✅ synced.")
