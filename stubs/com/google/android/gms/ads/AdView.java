@@ -18,6 +18,7 @@ public final class AdView extends FrameLayout {
     private AdListener adListener = new AdListener() {
     };
     private OnPaidEventListener onPaidEventListener;
+    private boolean destroyed;
 
     public AdView(@NonNull Context context) {
         super(context);
@@ -55,9 +56,14 @@ public final class AdView extends FrameLayout {
 
     public void loadAd(@NonNull AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
+            if (!destroyed && adListener != null) {
                 adListener.onAdFailedToLoad(LoadAdError.noFill());
             }
         });
+    }
+
+    /** Releases the banner: a load still under way reports nothing. */
+    public void destroy() {
+        destroyed = true;
     }
 }

@@ -102,7 +102,10 @@ class PreBannerAdManager @Inject constructor(private val adsDataManager: AdsData
     }
 
     override fun destroy() {
-        adView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        adView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         adView = null
         isLoaded = false
         isLoading = false
