@@ -9,7 +9,7 @@ import java.util.Collections;
  * A list field of a stored class. Unmanaged it is a plain list; the store's copy of an object holds
  * managed lists, whose changes are saved when the transaction commits.
  */
-public class RealmList<E> extends ArrayList<E> {
+public class RealmList<E> extends ArrayList<E> implements RealmCollection<E> {
     transient boolean managed;
 
     public RealmList() {

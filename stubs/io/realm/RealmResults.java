@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * hold, or the objects in them, changed). Made on a thread without a Looper, it is brought up to
  * date whenever it is read.
  */
-public class RealmResults<E> extends AbstractList<E> {
+public class RealmResults<E> extends AbstractList<E> implements RealmCollection<E> {
     final RealmStore store;
     final RealmQuery<E> query;
     private final Looper looper;

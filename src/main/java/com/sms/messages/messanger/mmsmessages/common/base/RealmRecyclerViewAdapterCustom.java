@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.realm.RealmCollection;
 import io.realm.RealmModel;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public abstract class RealmRecyclerViewAdapterCustom<T extends RealmModel, S ext
     }
 
     public RealmRecyclerViewAdapterCustom(List<T> data, boolean autoUpdate, boolean updateOnModification) {
-        if(data!=null){
+        if(data instanceof RealmCollection && !((RealmCollection<?>) data).isManaged()){
             throw new IllegalStateException("Only use this adapter with managed RealmCollection, " +
                     "for un-managed lists you can just use the BaseRecyclerViewAdapter");
         }
