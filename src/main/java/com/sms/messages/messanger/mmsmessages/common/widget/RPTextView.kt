@@ -56,7 +56,15 @@ open class RPTextView @JvmOverloads constructor(
         val full = (fullText ?: text)?.toString() ?: return
         val names = full.split(", ")
         val available = (measuredWidth - compoundPaddingLeft - compoundPaddingRight).toFloat() * maxLines.coerceIn(1, 10)
-        if (names.size < 2 || available <= 0 || paint.measureText(full) <= available) return
+        if (names.size < 2 || available <= 0) return
+        if (paint.measureText(full) <= available) {
+            if (full != text.toString()) {
+                // super.setText keeps fullText as it is.
+                super.setText(fullText ?: full, BufferType.NORMAL)
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            }
+            return
+        }
 
         var shown = names.size - 1
         var collapsed = "${names.take(shown).joinToString(", ")}, +${names.size - shown}"
