@@ -175,7 +175,7 @@ class HomePage @Inject constructor() : BaseActivity(), HomeView, DrawerLayout.Dr
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private var isKeyboardOpen = false
 
@@ -359,6 +359,7 @@ class HomePage @Inject constructor() : BaseActivity(), HomeView, DrawerLayout.Dr
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         PreferenceManager.init(this)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
@@ -1022,7 +1023,7 @@ class HomePage @Inject constructor() : BaseActivity(), HomeView, DrawerLayout.Dr
      * is redrawn.
      */
     override fun refreshItem(threadId: Long) {
-        Realm.getDefaultInstance().refresh()
+        Realm.getDefaultInstance().use { it.refresh() }
         conversationsAdapter.notifyDataSetChanged()
     }
 
