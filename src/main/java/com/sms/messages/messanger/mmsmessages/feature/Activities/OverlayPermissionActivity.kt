@@ -44,8 +44,9 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
 
     private var backPressedTime: Long = 0
     private  var currentIsOverlay:Boolean = false
+    private var overlayWatcher: AppOpsManager.OnOpChangedListener? = null
 
-    var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private val binding by lazy {
         ActivityOverlayPermissionBinding.inflate(layoutInflater)
     }
@@ -85,6 +86,7 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         setContentView(binding.root)
         binding.root.newViewCompact()
         setStatusBarColor(android.R.attr.windowBackground)
@@ -119,6 +121,12 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
     }
 
 
+
+    override fun onDestroy() {
+        overlayWatcher?.let { (getSystemService(APP_OPS_SERVICE) as AppOpsManager).stopWatchingMode(it) }
+        overlayWatcher = null
+        super.onDestroy()
+    }
 
     private fun init() {
         binding.apply {
@@ -192,6 +200,7 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
             getSystemService(APP_OPS_SERVICE) as AppOpsManager
         // This watcher reacts while the user is still inside Settings, so the flow can move on as
         // soon as the toggle is switched, before the user comes back.
+        overlayWatcher?.let { appOps.stopWatchingMode(it) }
         appOps.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
             applicationContext.packageName,
             object : AppOpsManager.OnOpChangedListener {
@@ -200,16 +209,12 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
                     packagename: String
                 ) {
 
-                    // Changes reported for other packages are logged as "overlay_per_denied" and
-                    // otherwise ignored.
+                    // Changes reported for other packages are ignored.
                     if (packagename != packageName) {
-                        Log.d("EVENT_TAG", "overlay_per_denied")
-                        Constants.trackOnboardingAction(OnboardingStep.OVERLAY.screen,"overlay_per_denied")
-
                         return
                     }
                     // checkOpNoThrow returns a mode instead of throwing, so any mode other than
-                    // MODE_ALLOWED simply leaves the watcher running.
+                    // MODE_ALLOWED is logged as "overlay_per_denied" and leaves the watcher running.
                     if (appOps.checkOpNoThrow(
                             AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
                             Process.myUid(),
@@ -224,9 +229,12 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
                         appOps.stopWatchingMode(this)
                         Log.i("TAG", "Permission granted. Stopping watcher and invoking callback.")
                         navigateToNextAfterWatcher(this@OverlayPermissionActivity)
+                    } else {
+                        Log.d("EVENT_TAG", "overlay_per_denied")
+                        Constants.trackOnboardingAction(OnboardingStep.OVERLAY.screen,"overlay_per_denied")
                     }
                 }
-            })
+            }.also { overlayWatcher = it })
 
         // The coroutine returns at once, and the toast appears 500 ms later, after the settings
         // intent below has been launched.
