@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
     @Inject
     lateinit var adManager: AdmobAdManager
 
-    var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
     @Inject
     lateinit var userInfoManager: UserInfoManager
@@ -45,6 +45,7 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
     lateinit var permissionManager: PermissionManager
 
     private var isAppInBackground = false
+    private var isNavigationPending = false
     @Inject
     lateinit var preferencesManager: PreferencesManager
 
@@ -64,6 +65,7 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
         // onCreate.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         setContentView(R.layout.activity_splash)
 
         fetchRevenueCat()
@@ -147,9 +149,10 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
     }
 
     private fun gotoMainActivity() {
-        // A call arriving while paused or stopped is dropped rather than queued, and it does not
+        // A call arriving while paused or stopped is deferred until onResume, and it does not
         // set isRunning.
         if (isAppInBackground) {
+            isNavigationPending = true
             Log.d("SplashFix", "Blocked navigation - app in background")
             return
         }
@@ -207,6 +210,13 @@ class SplashActivity : BaseActivity(), AfterOverlayPermissionBase {
     override fun onResume() {
         super.onResume()
         isAppInBackground = false
+        if (isNavigationPending) {
+            isNavigationPending = false
+            gotoMainActivity()
+        } else if (!isRunning.get() && !isFinishing) {
+            handler.removeCallbacks(runnable)
+            handler.postDelayed(runnable, 7000)
+        }
     }
 
 }
