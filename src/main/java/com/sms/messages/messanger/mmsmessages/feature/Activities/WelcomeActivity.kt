@@ -92,6 +92,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
         // before any later code uses them.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         setContentView(binding.root)
         binding.root.newViewCompact()
         setStatusBarColor(android.R.attr.windowBackground)
@@ -324,6 +325,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
+            if (::opChangeListener.isInitialized) appOpsManager.stopWatchingMode(opChangeListener)
 
             userData.p_overlay_dialogue_close_at = System.currentTimeMillis()
             // The result code is not used; the overlay state is read again from Settings. 1 is
@@ -344,13 +346,14 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
 
     private lateinit var opChangeListener: AppOpsManager.OnOpChangedListener
     private lateinit var appOpsManager: AppOpsManager
-    var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private fun askOverlayPermission() {
         Log.d("EVENT_TAG", "ask_overlay_welcome")
         Constants.trackOnboardingAction(OnboardingStep.WELCOME.screen, "ask_overlay_welcome")
         firebaseAnalytics.makeOverlayRequestEventFromWelcome()
 
         appOpsManager = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        if (::opChangeListener.isInitialized) appOpsManager.stopWatchingMode(opChangeListener)
 
         // Lets the grant take effect while the settings screen is still open, without waiting for
         // the user to come back.
@@ -373,15 +376,15 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
 
                         firebaseAnalytics.overlayPermissionResultWelcomeEvent(true)
                         navigateToNextAfterWatcher(this@WelcomeActivity)
-                    }
-                } else {
-                    Log.d("EVENT_TAG", "overlay_permission_denied")
+                    } else {
+                        Log.d("EVENT_TAG", "overlay_permission_denied")
 
-                    Constants.trackOnboardingAction(
-                        OnboardingStep.WELCOME.screen,
-                        "overlay_permission_denied"
-                    )
-                    firebaseAnalytics.overlayPermissionResultWelcomeEvent(false)
+                        Constants.trackOnboardingAction(
+                            OnboardingStep.WELCOME.screen,
+                            "overlay_permission_denied"
+                        )
+                        firebaseAnalytics.overlayPermissionResultWelcomeEvent(false)
+                    }
                 }
             }
         }
