@@ -12,6 +12,9 @@ import com.sms.messages.messanger.mmsmessages.R
 class CustomProgressDialog(private val activity: Activity?) {
 
     private var progressDialog: ProgressDialog? = null
+    private val handler = Handler(Looper.getMainLooper())
+    @Volatile
+    private var pendingShow: Runnable? = null
     private val TAG = "CUSTOM_PROGRESS_DIALOG"
 
     fun showProgressDialog() {
@@ -22,7 +25,8 @@ class CustomProgressDialog(private val activity: Activity?) {
 
             // Posting to the main thread lets callers on other threads show the dialog.
             // progressDialog stays null until the posted block runs.
-            Handler(Looper.getMainLooper()).post {
+            val show = Runnable {
+                pendingShow = null
                 progressDialog = ProgressDialog.show(activity, null, null, true)
 
                 val dialogView =
@@ -32,6 +36,8 @@ class CustomProgressDialog(private val activity: Activity?) {
                 // Transparent window background behind the custom layout
                 progressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
+            pendingShow = show
+            handler.post(show)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -43,6 +49,8 @@ class CustomProgressDialog(private val activity: Activity?) {
      */
     fun dismissProgressDialog() {
         try {
+            pendingShow?.let { handler.removeCallbacks(it) }
+            pendingShow = null
             if (isShowing()) {
                 progressDialog?.dismiss()
             }
