@@ -439,6 +439,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
 
     private var isCollapsed = false
     private var isBannerRequested: Boolean = false
+    private var selectedMessageCount: Int = 0
 
     internal fun collapseBanner() {
         val spamBlockView = findViewById<ConstraintLayout>(R.id.clSpamPopup)
@@ -813,6 +814,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         }
 
         threadId.onNext(state.threadId)
+        selectedMessageCount = state.selectedMessages
 
         // The title follows a priority order: selection count first, then the search query, then
         // the conversation title.
@@ -1361,7 +1363,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
 
     private fun askForDelete(item: MenuItem) = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_rounded)
         .setTitle(R.string.dialog_delete_title)
-        .setMessage(resources?.getQuantityString(R.plurals.dialog_delete_message, 1))
+        .setMessage(resources?.getQuantityString(R.plurals.dialog_delete_message, selectedMessageCount, selectedMessageCount))
         .setPositiveButton(R.string.button_delete) { _, _ -> optionsItemIntent.onNext(item.itemId) }
         .setNegativeButton(R.string.button_cancel, null)
         .show()
