@@ -355,8 +355,8 @@ class ComposeViewModel @Inject constructor(
             newState { copy(messages = null, loading = false, isSpam = false, isBlock = false, isSpamDialogShow = false) }
             return
         }
-        val matches = if (query.isEmpty()) listOf() else messages.filter { it.body.contains(query, true) }
         newState {
+            val matches = if (this.query.isEmpty()) listOf() else messages.filter { it.body.contains(this.query, true) }
             val selection = matches.firstOrNull { it.id == searchSelectionId } ?: matches.lastOrNull()
             copy(
                 threadId = id,
