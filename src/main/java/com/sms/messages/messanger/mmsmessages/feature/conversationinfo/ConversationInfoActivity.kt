@@ -67,6 +67,7 @@ class ConversationInfoActivity : BaseActivity() {
     private lateinit var binding: ConversationInfoControllerBinding
     private lateinit var settings: ConversationInfoSettingsBinding
     private var conversation: Conversation? = null
+    private var realm: Realm? = null
 
     private val conversationId: Long get() = intent.getLongExtra("threadId", 0L)
 
@@ -124,7 +125,7 @@ class ConversationInfoActivity : BaseActivity() {
                 .show()
         }
 
-        Realm.getDefaultInstance().where(Conversation::class.java).equalTo("id", conversationId).findAll()
+        Realm.getDefaultInstance().also { realm = it }.where(Conversation::class.java).equalTo("id", conversationId).findAll()
             .asFlowable()
             .autoDispose(scope())
             .subscribe { results -> results.firstOrNull()?.let(::renderSettings) ?: finish() }
@@ -139,6 +140,11 @@ class ConversationInfoActivity : BaseActivity() {
         settings.archive.setTitle(if (conversation.archived) R.string.info_unarchive else R.string.info_archive)
         settings.block.setTitle(if (conversation.blocked) R.string.info_unblock else R.string.info_block)
         settings.groupName.visibility = if (conversation.recipients.size > 1) View.VISIBLE else View.GONE
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        realm?.close()
     }
 
     override fun onResume() {
