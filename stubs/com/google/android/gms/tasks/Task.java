@@ -68,6 +68,12 @@ public final class Task<TResult> {
         return this;
     }
 
+    synchronized void awaitComplete() throws InterruptedException {
+        while (!complete) {
+            wait();
+        }
+    }
+
     private void whenComplete(Runnable action) {
         synchronized (this) {
             if (!complete) {
@@ -89,6 +95,7 @@ public final class Task<TResult> {
             this.exception = exception;
             actions = new ArrayList<>(pending);
             pending.clear();
+            notifyAll();
         }
         for (Runnable action : actions) {
             mainHandler.post(action);

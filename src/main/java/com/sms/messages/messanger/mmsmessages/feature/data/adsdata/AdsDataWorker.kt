@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.google.android.gms.appset.AppSet
 import com.google.android.gms.appset.AppSetIdInfo
+import com.google.android.gms.tasks.Tasks
 import com.sms.messages.messanger.mmsmessages.common.util.UtilsData
 import com.sms.messages.messanger.mmsmessages.feature.data.APIClient
 import com.sms.messages.messanger.mmsmessages.feature.data.UserDataPref
@@ -81,15 +82,17 @@ class AdsDataWorker(
         while (entity != null) {
             // fetch appSetId if missing
             if (entity.appSetId!!.isEmpty()) {
-                // A val holds this row so the listener writes to it even after entity is
-                // reassigned.
-                val pendingEntity: AdsDataEntity = entity
-                // The ID is stored in preferences and on the row only when the task succeeds.
-                AppSet.getClient(context).appSetIdInfo
-                    .addOnSuccessListener { info: AppSetIdInfo ->
-                        UserDataPref.appSetID= info.id
-                        pendingEntity.appSetId = info.id
-                    }
+                // The ID is awaited so that this send carries it; it is stored in preferences and
+                // on the row only when the task succeeds.
+                val info: AppSetIdInfo? = try {
+                    Tasks.await(AppSet.getClient(context).appSetIdInfo)
+                } catch (e: Exception) {
+                    null
+                }
+                if (info != null) {
+                    UserDataPref.appSetID= info.id
+                    entity.appSetId = info.id
+                }
             }
             if (entity.userCountryCode!!.isEmpty()) {
                 UserDataPref.userDatum
