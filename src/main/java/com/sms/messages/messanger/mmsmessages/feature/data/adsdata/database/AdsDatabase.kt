@@ -23,7 +23,7 @@ abstract class AdsDatabase : RoomDatabase() {
             // first creation synchronizes.
             return INSTANCE ?: synchronized(this) {
                 // Uses the application context so the singleton holds no caller's Activity.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     AdsDatabase::class.java,
                     "ads_data_database"
