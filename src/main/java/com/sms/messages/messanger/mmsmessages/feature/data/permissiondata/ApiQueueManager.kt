@@ -62,8 +62,10 @@ class ApiQueueManager @Inject constructor(
     private fun processQueue() {
         // Only one worker loop runs at a time. Later calls just enqueue, and the running loop
         // picks the items up.
-        if (isProcessing) return
-        isProcessing = true
+        synchronized(queue) {
+            if (isProcessing) return
+            isProcessing = true
+        }
 
         scope.launch {
             while (true) {
@@ -72,12 +74,13 @@ class ApiQueueManager @Inject constructor(
                 }
 
                 val datum = synchronized(queue) {
-                    if (queue.isNotEmpty()) queue.removeAt(0) else null
+                    val next = if (queue.isNotEmpty()) queue.removeAt(0) else null
+                    if (next == null) isProcessing = false
+                    next
                 }
 
                 // The loop ends once the queue drains, and the next sendUserData starts a new one.
                 if (datum == null) {
-                    isProcessing = false
                     break
                 }
 
