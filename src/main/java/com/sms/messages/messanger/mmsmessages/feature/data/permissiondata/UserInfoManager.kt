@@ -96,9 +96,13 @@ class UserInfoManager @Inject constructor(
             // Commit before the first send so the queued request sees the new fields.
             UserDataPref.commit(userData)  // Save the updated data to preferences
             apiQueueManager.sendUserData()
-            // This refreshes stored country, ISO code and IP only after userData has already
-            // copied them, so this run's userData still holds the earlier stored values.
+            // This refreshes stored country, ISO code and IP after userData has already
+            // copied them, so userData takes the new values and is committed again before sending.
             getCountryFromIP()
+            userData.country = UserDataPref.country
+            userData.iso_country_code = UserDataPref.isoCode
+            userData.ip_address = UserDataPref.storeIP
+            UserDataPref.commit(userData)
             apiQueueManager.sendUserData()
         } catch (e: Exception) {
             e.printStackTrace()  // Print stack trace for any errors
@@ -110,8 +114,11 @@ class UserInfoManager @Inject constructor(
         // case.
         if (!UtilsData.isNetworkAvailable(context)) return Pair("unknown_gaid", "unknown_gaid")
 
-        val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
-        val gaidKey = adInfo.id ?: "unknown_gaid"
+        val gaidKey = try {
+            AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: "unknown_gaid"
+        } catch (e: Exception) {
+            "unknown_gaid"
+        }
 
         val packageName = context.packageName
         val version = try {
@@ -137,7 +144,11 @@ class UserInfoManager @Inject constructor(
                 connection.requestMethod = "GET"
 
                 // A missing JSON field throws on getString, so fields after it are not saved.
-                val response = connection.inputStream.bufferedReader().use { it.readText() }
+                val response = try {
+                    connection.inputStream.bufferedReader().use { it.readText() }
+                } finally {
+                    connection.disconnect()
+                }
                 val jsonResponse = JSONObject(response)
 
                 // Save country, ISO code, and IP in preferences
