@@ -34,11 +34,12 @@ class LinkLongClickFragment : TabletOptimizedBottomSheetDialogFragment() {
 
 
 
-    fun newInstance(from: Boolean) = LinkLongClickFragment()
+    fun newInstance(from: Boolean) = LinkLongClickFragment().apply { this.from = from }
 
   }
 
   fun setLink(from: Boolean,link: String){
+    this.from = from
     this.link = link
   }
   override fun createLayout(inflater: LayoutInflater): View {
