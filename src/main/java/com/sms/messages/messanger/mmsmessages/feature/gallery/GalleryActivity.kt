@@ -2,6 +2,7 @@ package com.sms.messages.messanger.mmsmessages.feature.gallery
 
 import android.content.ContentValues
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -96,13 +97,16 @@ class GalleryActivity : BaseActivity(), GalleryView {
                     if (video) Environment.DIRECTORY_MOVIES else Environment.DIRECTORY_PICTURES)
             }
         }
+        var inserted: Uri? = null
         val saved = try {
             val target = contentResolver.insert(collection, values) ?: throw IllegalStateException("no media store")
+            inserted = target
             contentResolver.openInputStream(part.uri)!!.use { input ->
                 contentResolver.openOutputStream(target)!!.use { output -> input.copyTo(output) }
             }
             true
         } catch (e: Exception) {
+            inserted?.let { runCatching { contentResolver.delete(it, null, null) } }
             false
         }
         Toast.makeText(this, if (saved) R.string.gallery_toast_saved else R.string.gallery_error, Toast.LENGTH_SHORT).show()
