@@ -53,11 +53,9 @@ public class HelperUtils {
     }
 
     public static void writeFile(Context context, String fileName, String content) {
-        try {
-            // MODE_PRIVATE replaces any existing contents rather than appending.
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName + TEXT_FILE_EXTENSION, Context.MODE_PRIVATE));
+        // MODE_PRIVATE replaces any existing contents rather than appending.
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput(fileName + TEXT_FILE_EXTENSION, Context.MODE_PRIVATE))) {
             outputStreamWriter.write(content);
-            outputStreamWriter.close();
         } catch (Throwable e) {
             // Any failure, including an Error, is shown as a long toast and not thrown, so the
             // caller cannot tell whether the write succeeded.
@@ -146,7 +144,7 @@ public class HelperUtils {
             WHICH_LAYOUT.post(new Runnable() {
                 @Override
                 public void run() {
-                    ValueAnimator animation = ObjectAnimator.ofInt(WHICH_LAYOUT.getHeight(), 1);
+                    ValueAnimator animation = ObjectAnimator.ofInt(WHICH_LAYOUT.getHeight(), 0);
                     animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
