@@ -85,7 +85,7 @@ class BackupRepository @Inject constructor(
                         backupSubject.onNext(Progress.Running(max, messages.size))
                     }
                 }
-            }
+            } ?: return
             backupSubject.onNext(Progress.Saving)
             val dir = getBackupDirectory().apply { mkdirs() }
             val name = "backup-" + SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date()) + ".json"
