@@ -135,7 +135,9 @@ class SyncRepository @Inject constructor(
                     ?.let { conversationRepo.updateSummary(realm, it) }
             }
         }
-        return Realm.getDefaultInstance().where(Message::class.java).equalTo("id", message.id).findFirst()
+        return Realm.getDefaultInstance().use { realm ->
+            realm.where(Message::class.java).equalTo("id", message.id).findFirst()?.let { realm.copyFromRealm(it) }
+        }
     }
 
     /** Whether the store (drafts aside) and the app hold a different number of messages. */
