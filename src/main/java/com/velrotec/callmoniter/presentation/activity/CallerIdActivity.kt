@@ -153,6 +153,11 @@ class CallerIdActivity : AppCompatActivity() {
         binding.btnCall.isEnabled = !details?.number.isNullOrEmpty()
     }
 
+    override fun onDestroy() {
+        (binding.adViewContainer.getChildAt(0) as? AdView)?.destroy()
+        super.onDestroy()
+    }
+
     private fun loadBanner() {
         if (!VelroTec.showsAds) {
             binding.adViewContainer.visibility = View.GONE
