@@ -35,7 +35,7 @@ import com.sms.messages.messanger.mmsmessages.feature.OnboardingStep
 import com.sms.messages.messanger.mmsmessages.util.PreferenceManager
 
 class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase {
-    var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private var showSystemScreen = true
     private val TAG = "MiUIPermissionCheck"
 
@@ -47,6 +47,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         setContentView(mBinding.root)
 
 
