@@ -8,7 +8,6 @@ import android.app.DatePickerDialog
 import android.app.ProgressDialog
 import android.app.TimePickerDialog
 import android.app.role.RoleManager
-import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -219,7 +218,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
     override val locationIntent: Subject<Unit> = PublishSubject.create()
     override val attachmentSelectedIntent: Subject<Uri> = PublishSubject.create()
     override val contactSelectedIntent: Subject<Uri> = PublishSubject.create()
-    override val inputContentIntent: Subject<InputContentInfoCompat> by lazy { findViewById<RpEditText>(R.id.message).inputContentSelected as Subject<InputContentInfoCompat> }
+    override val inputContentIntent: Subject<InputContentInfoCompat> by lazy { findViewById<RpEditText>(R.id.message).inputContentSelected }
     override val scheduleSelectedIntent: Subject<Long> = PublishSubject.create()
     override val changeSimIntent: Observable<Unit> by lazy { findViewById<View>(R.id.simCompose).clicks() }
     override val scheduleCancelIntent: Observable<Unit> by lazy { findViewById<View>(R.id.scheduledCancel).clicks() }
@@ -278,10 +277,10 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
             .subscribe { registerForContextMenu(it) }
 
         window.callback = ComposeWindowCallback(window.callback, this)
-        // myStatic carries recipients chosen before this screen opened. A PublishSubject delivers
-        // only to subscribers present at emission, so this runs after viewModel.bindView.
-        if (myStatic.size > 0) {
-            chipsSelectedIntent.onNext(myStatic)
+        // pendingRecipients carries recipients chosen before this screen opened. A PublishSubject
+        // delivers only to subscribers present at emission, so this runs after viewModel.bindView.
+        if (pendingRecipients.size > 0) {
+            chipsSelectedIntent.onNext(pendingRecipients)
         }
         if (intent.getBooleanExtra("Check", false)) {
             requestDatePicker()
@@ -345,11 +344,11 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
 
     private fun setupPopup() {
         spamBlockPopupHelper =
-            getMaterialHelper(spamBlockPopupView)
+            createPopupHelper(spamBlockPopupView)
         unspamPopupHelper =
-            getMaterialHelper(unspamPopupView)
+            createPopupHelper(unspamPopupView)
         unBlockPopupHelper =
-            getMaterialHelper(unBlockPopupView)
+            createPopupHelper(unBlockPopupView)
 
         spamBlockPopupHelper.enableSwipeToDismiss {
         }
@@ -414,9 +413,8 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         }
     }
 
-    private fun getMaterialHelper(view: View): PopupHelper {
-        val pp = PopupHelper(view, messageList)
-        return pp
+    private fun createPopupHelper(view: View): PopupHelper {
+        return PopupHelper(view, messageList)
     }
 
     private fun showReportSpamDialog() {
@@ -568,7 +566,6 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         defaultLauncherResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            val userData = userData
             // 1 records that the app is now the default SMS app and 2 that it is not. This runs on
             // every return from the role request.
             userData.set_as_default_status = if (isDefaultSms()) 1 else 2
@@ -671,8 +668,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
             }
         } else if (requestCode == AttachContactRequestCode && resultCode == Activity.RESULT_OK) {
             try {
-                val cr: ContentResolver = contentResolver
-                val cursor = cr.query(data!!.data!!, null, null, null, null)
+                val cursor = contentResolver.query(data!!.data!!, null, null, null, null)
                 if (cursor != null && cursor.moveToFirst()) {
                     val name: String? =
                         cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
@@ -736,7 +732,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
                         requestNewLocationData()
                     } else {
                         dialog.dismiss()
-                        attachingBackgroundHide(location)
+                        appendLocationToMessage(location)
                     }
                 }
             }
@@ -762,7 +758,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
 
     override fun onBackPressed() {
         // Back clears the shared recipient map before the view model decides how to leave.
-        myStatic.clear()
+        pendingRecipients.clear()
         backPressedIntent.onNext(Unit)
     }
 
@@ -800,10 +796,10 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         // mode, when prefs allow it and the user is not subscribed. Both paths end in
         // finishActivity.
         if (state.hasError) {
-            // Clearing myStatic on a back exit keeps stale recipients from being replayed into the
-            // next compose screen.
+            // Clearing pendingRecipients on a back exit keeps stale recipients from being replayed
+            // into the next compose screen.
             if (state.isBack)
-                myStatic.clear()
+                pendingRecipients.clear()
 
             if (!state.editingMode && prefs.isPossibleShowInter.get() && !preferencesManager.isSubscribed()) {
                 showInterstitialAd(state.isNotFromCdo)
@@ -856,7 +852,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
                 // isSpamDialogShow is set, because the !! and [0] throw otherwise. The banner is
                 // offered only when some message is incoming and the first one is not from this
                 // device.
-                if (state.messages!!.second.any { !(it as Message).isMe } && !state.messages!!.second[0]!!.isMe) {
+                if (state.messages!!.second.any { !it.isMe } && !state.messages!!.second[0]!!.isMe) {
                     // Only the last message body is checked. The banner is also held back while
                     // collapsed or when the conversation is already marked spam or blocked.
                     if (spamDetector.isSpam(
@@ -875,11 +871,11 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         }
 
         val unspamBlockView = unspamPopupView
-        val messagesssSpam = state.messages?.second
+        val messages = state.messages?.second
         if (state.selectedMessages > 0) {
             if (unspamBlockView.isVisible) unspamPopupHelper.hide {}
         } else if (!unspamBlockView.isVisible) {
-            if (messagesssSpam != null && messagesssSpam.isNotEmpty() && state.isSpam && !state.isBlock) {
+            if (messages != null && messages.isNotEmpty() && state.isSpam && !state.isBlock) {
                 // The spam banner view is hidden directly so it never shows at the same time as
                 // the not-spam banner.
                 spamBlockPopupView.visibility = View.GONE
@@ -890,15 +886,14 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         }
 
         val unblockBlockView = unBlockPopupView
-        val messagesssblock = state.messages?.second
         // Any selection hides the unblock banner. Otherwise it follows state.isBlock, but it is
         // hidden only when messages are present.
         if (state.selectedMessages > 0) {
             if (unblockBlockView.isVisible) unBlockPopupHelper.hide {}
-        } else if ((!unblockBlockView.isVisible && messagesssblock != null && messagesssblock.isNotEmpty() && state.isBlock)) {
+        } else if ((!unblockBlockView.isVisible && messages != null && messages.isNotEmpty() && state.isBlock)) {
             unBlockPopupHelper.show { }
         } else if (unblockBlockView.isVisible) {
-            if (messagesssblock != null && messagesssblock.isNotEmpty() && !state.isBlock) {
+            if (messages != null && messages.isNotEmpty() && !state.isBlock) {
                 unBlockPopupHelper.hide { }
             }
         }
@@ -1015,7 +1010,6 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
     }
 
     override fun requestDefaultSms() {
-        val userData = userData
         // The request time and source screen are stored and sent before the system dialog opens,
         // whatever the user then chooses.
         userData.set_as_default_updated_at = System.currentTimeMillis()
@@ -1121,11 +1115,10 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         findViewById<EditText>(R.id.message).hideKeyboard()
         // Recipients are keyed by address with a nullable lookup key. The map is copied into a
         // HashMap so it can travel as a Serializable extra.
-        val p = chips.associate { it.address to it.contact?.lookupKey }.toMutableMap()
-        val shit = HashMap(p)
+        val recipientLookupKeys = HashMap(chips.associate { it.address to it.contact?.lookupKey })
         val intent = Intent(this, ContactsActivity::class.java)
             .putExtra("sharing", sharing)
-            .putExtra("chips", shit)
+            .putExtra("chips", recipientLookupKeys)
             .putExtra(
                 "FromWidget",
                 this.intent.getBooleanExtra("FromWidget", false)
@@ -1158,7 +1151,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
-    fun attachingBackgroundHide(mLastLocation: Location) {
+    fun appendLocationToMessage(mLastLocation: Location) {
         logDebug("location" + mLastLocation)
         if (findViewById<RpEditText>(R.id.message).text!!.length > 0) findViewById<RpEditText>(R.id.message).append("\n")
         // The location is appended as a map search link with latitude and longitude joined by a
@@ -1201,7 +1194,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
             }
             val mLastLocation: Location? = locationResult.lastLocation
             if (mLastLocation != null) {
-                attachingBackgroundHide(mLastLocation)
+                appendLocationToMessage(mLastLocation)
             }
         }
     }
@@ -1272,7 +1265,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
                         if (dialog != null && !isFinishing() && dialog.isShowing) {
                             dialog.dismiss()
                         }
-                        attachingBackgroundHide(location)
+                        appendLocationToMessage(location)
                     }
                 }
             } else {
@@ -1355,7 +1348,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
      * adapter position.
      */
     override fun scrollToMessage(id: Long) {
-        (messageAdapter.data?.second as? List<Message>)
+        messageAdapter.data?.second
             ?.let { data -> (data.size - 1 downTo 0).firstOrNull { position -> data[position].id == id } }
             ?.takeIf { position -> position != RecyclerView.NO_POSITION }
             ?.also { position -> messageList.scrollToPosition(position) }
@@ -1371,7 +1364,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
     companion object {
         // This map is shared across all instances for the life of the process. It is replayed in
         // onCreate and cleared on back or error exit.
-        var myStatic: HashMap<String, String> = HashMap()
+        var pendingRecipients: HashMap<String, String> = HashMap()
         // The request codes must stay distinct from each other, since onActivityResult branches on
         // them.
         private const val SelectContactRequestCode = 0
@@ -1387,7 +1380,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
     /**
      * This launcher is registered at construction time, and its result is ignored.
      */
-    private val yourLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val exactAlarmPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -1400,7 +1393,7 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val intent =
                 Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).setData(Uri.parse("package:$packageName"))
-            yourLauncher.launch(intent)
+            exactAlarmPermissionLauncher.launch(intent)
         }
     }
     }
