@@ -44,20 +44,20 @@ class MyPagerAdapter(
         val liAddNewQuick = view.findViewById<View>(R.id.liAddNewQuick) as LinearLayout
         val cameraLayout = view.findViewById<View>(R.id.cameraLayout) as LinearLayout
         cameraLayout.setOnClickListener {
-            clickResponse.onItemClickedgif(
+            clickResponse.onItemClicked(
                 "cameraLayout", 0
             )
         }
         val galleryLayout = view.findViewById<View>(R.id.galleryLayout) as LinearLayout
         galleryLayout.setOnClickListener {
-            clickResponse.onItemClickedgif(
+            clickResponse.onItemClicked(
                 "galleryLayout", 1
             )
         }
         val contactLayout = view.findViewById<View>(R.id.contactLayout) as LinearLayout
 
         contactLayout.setOnClickListener {
-            clickResponse.onItemClickedgif(
+            clickResponse.onItemClicked(
                 "contactLayout", 2
             )
         }
@@ -65,7 +65,7 @@ class MyPagerAdapter(
         val locationLayout = view.findViewById<View>(R.id.locationLayout) as ConstraintLayout
 
         locationLayout.setOnClickListener {
-            clickResponse.onItemClickedgif(
+            clickResponse.onItemClicked(
                 "locationLayout", 3
             )
         }
@@ -73,7 +73,7 @@ class MyPagerAdapter(
         val notesLayout = view.findViewById<View>(R.id.notesLayout) as ConstraintLayout
 
         notesLayout.setOnClickListener {
-            clickResponse.onItemClickedgif(
+            clickResponse.onItemClicked(
                 "notesLayout", 4
             )
         }
@@ -84,14 +84,14 @@ class MyPagerAdapter(
         // updates when the page is rebuilt.
         ivPro.setVisibility(if (!PreferencesManager(mContext).isSubscribed()) View.VISIBLE else View.GONE)
         scheduleLayout.setOnClickListener {
-            clickResponse.onItemClickedgif(
+            clickResponse.onItemClicked(
                 "scheduleLayout", 5
             )
         }
 
         liAddNewQuick.setOnClickListener {
-            clickResponse.onItemClickedgif(
-                "new Add", 7
+            clickResponse.onItemClicked(
+                "new Add", SoftKeyBoardPopup.TYPE_ADD_QUICK_REPLY
             )
         }
 
@@ -111,12 +111,12 @@ class MyPagerAdapter(
         val quickRespAdapter = QuickResponseAdapter(
             mContext,
             Preferences.getQuickResponse(mContext),
-            object : QuickResponseAdapter.OnItemClickListenergif {
+            object : QuickResponseAdapter.OnItemClickListener {
                 // The list reports only the text, and type 6 marks it as a quick response for the
                 // listener.
-                override fun onItemClickedgif(name: String) {
-                    clickResponse.onItemClickedgif(
-                        name, 6
+                override fun onItemClicked(name: String) {
+                    clickResponse.onItemClicked(
+                        name, SoftKeyBoardPopup.TYPE_QUICK_REPLY
                     )
                 }
 
@@ -140,6 +140,6 @@ class MyPagerAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemClickedgif(name: String, type: Int)
+        fun onItemClicked(name: String, type: Int)
     }
 }

@@ -18,29 +18,29 @@ import com.sms.messages.messanger.mmsmessages.util.Preferences
 class QuickResponseAdapter(
     private var context: Activity,
     private var responseList: ArrayList<String>,
-    private val itemClickListener: OnItemClickListenergif,
-) : RecyclerView.Adapter<QuickResponseAdapter.PhotoHolder>() {
+    private val itemClickListener: OnItemClickListener,
+) : RecyclerView.Adapter<QuickResponseAdapter.QuickResponseHolder>() {
 
-    interface OnItemClickListenergif {
-        fun onItemClickedgif(name: String)
+    interface OnItemClickListener {
+        fun onItemClicked(name: String)
         fun onRemoveItem(pos: Int)
     }
 
-    class PhotoHolder(view: View) : RecyclerView.ViewHolder(view)
+    class QuickResponseHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PhotoHolder {
-        return PhotoHolder(parent.inflate(R.layout.quick_response_item))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuickResponseHolder {
+        return QuickResponseHolder(parent.inflate(R.layout.quick_response_item))
     }
 
-    override fun onBindViewHolder(holder: PhotoHolder, position: Int) {
+    override fun onBindViewHolder(holder: QuickResponseHolder, position: Int) {
 
-        val it = responseList[position]
-        holder.itemView.findViewById<TextView>(R.id.messagesQuick).text = it
+        val response = responseList[position]
+        holder.itemView.findViewById<TextView>(R.id.messagesQuick).text = response
 
         // The index is read at tap time, not captured at bind, so taps stay correct after earlier
         // rows are removed.
         holder.itemView.findViewById<TextView>(R.id.messagesQuick).setOnClickListener { view ->
-            itemClickListener.onItemClickedgif(responseList[holder.absoluteAdapterPosition])
+            itemClickListener.onItemClicked(responseList[holder.absoluteAdapterPosition])
         }
         // Only user-added responses (after the first three) can be deleted
         if (position > 2) {
@@ -48,7 +48,7 @@ class QuickResponseAdapter(
             holder.itemView.findViewById<View>(R.id.img_delete).setVisible(true)
             holder.itemView.findViewById<ImageView>(R.id.img_delete).setOnClickListener { view ->
                 try {
-                    val msgResponse = responseList[holder.absoluteAdapterPosition].toString()
+                    val msgResponse = responseList[holder.absoluteAdapterPosition]
                     Preferences.removeQuickResponse(context, msgResponse)
                     responseList.remove(msgResponse)
                     // The index is read again after the list changed.

@@ -45,7 +45,7 @@ class SoftKeyBoardPopup(
     private val originalSoftInputMode = window.attributes.softInputMode
 
     private val pagerListener = object : MyPagerAdapter.OnItemClickListener {
-        override fun onItemClickedgif(name: String, type: Int) {
+        override fun onItemClicked(name: String, type: Int) {
             when (type) {
                 // Types 0-5 are the option cards, in AttachmentMenu order.
                 in AttachmentMenu.values().indices -> {
@@ -115,7 +115,7 @@ class SoftKeyBoardPopup(
     }
 
     companion object {
-        private const val TYPE_QUICK_REPLY = 6
-        private const val TYPE_ADD_QUICK_REPLY = 7
+        const val TYPE_QUICK_REPLY = 6
+        const val TYPE_ADD_QUICK_REPLY = 7
     }
 }
