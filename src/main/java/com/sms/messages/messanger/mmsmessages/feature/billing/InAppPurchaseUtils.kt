@@ -402,14 +402,14 @@ class InAppPurchaseUtils {
                 val symbol = priceStr.first { !it.isLetterOrDigit() }
                 // Keeps only digits and dots, so "$1,299.99" becomes 1299.99.
                 val priceValue = priceStr.replace("""[^\d.]""".toRegex(), "").toDouble()
-                val durationInYears = when (period) {
+                val unitAndPrice = when (period) {
                     PlanType.YEARLY_PLAN -> "year" to priceValue
                     PlanType.MONTHLY_PLAN -> "month" to priceValue
                     PlanType.WEEKLY_PLAN -> "week" to priceValue
                     else -> "" to ""
                 }
 
-                "$symbol${String.format("%.2f", durationInYears.second)} $strPer ${durationInYears.first}"
+                "$symbol${String.format("%.2f", unitAndPrice.second)} $strPer ${unitAndPrice.first}"
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
@@ -421,7 +421,7 @@ class InAppPurchaseUtils {
                 val symbol = priceStr.first { !it.isLetterOrDigit() }
                 val priceValue = priceStr.replace("""[^\d.]""".toRegex(), "").toDouble()
 
-                val durationInYears = when (period) {
+                val unitAndPrice = when (period) {
                     // For example, yearly "$59.99" / 12 = 4.999 gives "$5.00/month". Monthly
                     // "$9.99" / 4.33 weeks = 2.307 gives "$2.31/week". Weekly "$2.99" / 7 = 0.427
                     // gives "$0.43/day".
@@ -430,7 +430,7 @@ class InAppPurchaseUtils {
                     PlanType.WEEKLY_PLAN -> "day" to priceValue / 7
                     else -> "" to ""
                 }
-                "$symbol${String.format("%.2f", durationInYears.second)}/${durationInYears.first}"
+                "$symbol${String.format("%.2f", unitAndPrice.second)}/${unitAndPrice.first}"
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
@@ -441,7 +441,7 @@ class InAppPurchaseUtils {
             return try {
                 val symbol = priceStr.first { !it.isLetterOrDigit() }
                 val priceValue = priceStr.replace("""[^\d.]""".toRegex(), "").toDouble()
-                val durationInYears = when (period) {
+                val unitAndPrice = when (period) {
                     else -> {
                         // Every plan type is divided by 52, e.g. "$59.99" / 52 = 1.154 gives
                         // "$1.15/week".
@@ -449,7 +449,7 @@ class InAppPurchaseUtils {
                         "week" to (priceValue / divider)
                     }
                 }
-                "$symbol${String.format("%.2f", durationInYears.second)}/${durationInYears.first}"
+                "$symbol${String.format("%.2f", unitAndPrice.second)}/${unitAndPrice.first}"
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
@@ -485,20 +485,20 @@ class InAppPurchaseUtils {
             Log.e(TAG, "REVENUE_CAT >>> FREE_TRIAL_OFFER >>> $freeTrial")
             Log.e(TAG, "REVENUE_CAT >>> INTRODUCTORY_OFFER >>> $introductory")
             val planDuration: String? = mStoreProduct?.period?.iso8601
-            val getPlanType: Pair<PlanType, String> = getPlanTitleDuration(planDuration)
+            val planTypeAndTitle: Pair<PlanType, String> = getPlanTitleDuration(planDuration)
             val fullPrice = mStoreProduct?.price?.formatted
             val fullPriceSymbol =
-                calculateFullPerUnitPrice(mStoreProduct?.price?.formatted ?: "", getPlanType.first, context.resources.getString(R.string.subscription_per_))
-            val fullSlashPriceSymbol = calculateFullPerUnitPrice(mStoreProduct?.price?.formatted ?: "", getPlanType.first, "/")
-            val mediumPriceSymbol = calculateMediumUnitPrice(mStoreProduct?.price?.formatted ?: "", getPlanType.first)
-            val weekPriceSymbol = calculateWeekUnitPrice(mStoreProduct?.price?.formatted ?: "", getPlanType.first)
+                calculateFullPerUnitPrice(mStoreProduct?.price?.formatted ?: "", planTypeAndTitle.first, context.resources.getString(R.string.subscription_per_))
+            val fullSlashPriceSymbol = calculateFullPerUnitPrice(mStoreProduct?.price?.formatted ?: "", planTypeAndTitle.first, "/")
+            val mediumPriceSymbol = calculateMediumUnitPrice(mStoreProduct?.price?.formatted ?: "", planTypeAndTitle.first)
+            val weekPriceSymbol = calculateWeekUnitPrice(mStoreProduct?.price?.formatted ?: "", planTypeAndTitle.first)
             // These arguments are positional. The "per" text goes to fullPerPriceFormatted and the
             // "/" text to fullSlashPriceFormatted. planType and defaultPlanType both come from the
             // product's own period, not from getDefaultPlanType.
             return PlanDetails(
-                getPlanType.first,
-                getPlanType.first,
-                getPlanType.second,
+                planTypeAndTitle.first,
+                planTypeAndTitle.first,
+                planTypeAndTitle.second,
                 basePlan,
                 freeTrial,
                 introductory,
@@ -516,24 +516,24 @@ class InAppPurchaseUtils {
 
             // The plan type and name come from the intro offer's billing period, not from the
             // product's period.
-            val planType: String? = introOffer?.billingPeriod?.iso8601
-            val getPlanType: Pair<PlanType, String> = getPlanTitleDuration(planType)
+            val introPeriod: String? = introOffer?.billingPeriod?.iso8601
+            val planTypeAndTitle: Pair<PlanType, String> = getPlanTitleDuration(introPeriod)
 
             val fullPrice = introOffer?.introPhase?.price?.formatted
 
             val fullPriceSymbol =
-                calculateFullPerUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", getPlanType.first, context.resources.getString(R.string.subscription_per_))
+                calculateFullPerUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", planTypeAndTitle.first, context.resources.getString(R.string.subscription_per_))
             val fullSlashPriceSymbol =
-                calculateFullPerUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", getPlanType.first, "/")
+                calculateFullPerUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", planTypeAndTitle.first, "/")
 
-            val mediumPriceSymbol = calculateMediumUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", getPlanType.first)
+            val mediumPriceSymbol = calculateMediumUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", planTypeAndTitle.first)
 
-            val weekPriceSymbol = calculateWeekUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", getPlanType.first)
+            val weekPriceSymbol = calculateWeekUnitPrice(introOffer?.introPhase?.price?.formatted ?: "", planTypeAndTitle.first)
 
             return IntroPlanDetails(
-                getPlanType.first,
-                getPlanType.first,
-                getPlanType.second,
+                planTypeAndTitle.first,
+                planTypeAndTitle.first,
+                planTypeAndTitle.second,
                 introOffer,
                 fullPrice,
                 fullSlashPriceSymbol,

@@ -81,31 +81,31 @@ class SubscriptionActivity : BaseActivity() {
             }
         } else {
             var defaultSelectedPlan: InAppPurchaseUtils.Companion.PlanDetails?
-            var weeklySubscriptionPlan: InAppPurchaseUtils.Companion.PlanDetails?
-            var monthlySubscriptionPlan: InAppPurchaseUtils.Companion.PlanDetails?
+            var monthlyPlan: InAppPurchaseUtils.Companion.PlanDetails?
+            var yearlyPlan: InAppPurchaseUtils.Companion.PlanDetails?
 
-            monthlySubscriptionPlan = SubscriptionPreferences.getYearlyPlan(this)
-            weeklySubscriptionPlan = SubscriptionPreferences.getMonthlyPlan(this)
+            yearlyPlan = SubscriptionPreferences.getYearlyPlan(this)
+            monthlyPlan = SubscriptionPreferences.getMonthlyPlan(this)
             val defaultPlanType = SubscriptionPreferences.getDefaultPlanType(this)
 
-            Log.e("PlanDetails", "Yearly Plan Price: ${monthlySubscriptionPlan?.fullPriceFormatted}")
+            Log.e("PlanDetails", "Yearly Plan Price: ${yearlyPlan?.fullPriceFormatted}")
 
             // Yearly is added before monthly to keep the same index order as initializeUI. If the
             // yearly plan is missing, monthly lands at index 0 and no trial is shown.
-            if (monthlySubscriptionPlan != null) {
-                arrAllPlansList.add(monthlySubscriptionPlan)
+            if (yearlyPlan != null) {
+                arrAllPlansList.add(yearlyPlan)
             }
-            if (weeklySubscriptionPlan != null) {
-                arrAllPlansList.add(weeklySubscriptionPlan)
+            if (monthlyPlan != null) {
+                arrAllPlansList.add(monthlyPlan)
             }
 
             when (defaultPlanType) {
                 InAppPurchaseUtils.Companion.PlanType.YEARLY_PLAN -> {
-                    defaultSelectedPlan = monthlySubscriptionPlan
+                    defaultSelectedPlan = yearlyPlan
                 }
 
                 else -> {
-                    defaultSelectedPlan = weeklySubscriptionPlan
+                    defaultSelectedPlan = monthlyPlan
                 }
             }
 
@@ -354,20 +354,18 @@ class SubscriptionActivity : BaseActivity() {
                 val monthlyPackageProduct =
                     offerings.getOffering("monthly_new")?.availablePackages?.first()?.product
 
-                // Despite its name, monthlySubscriptionPlan holds the yearly product's plan here
-                // and in the offline branch.
-                var monthlySubscriptionPlan = InAppPurchaseUtils.parseAvailablePackages(this, yearlyPackageProduct, 52)
-                var weeklySubscriptionPlan = InAppPurchaseUtils.parseAvailablePackages(this, monthlyPackageProduct, 4)
+                val yearlyPlan = InAppPurchaseUtils.parseAvailablePackages(this, yearlyPackageProduct, 52)
+                val monthlyPlan = InAppPurchaseUtils.parseAvailablePackages(this, monthlyPackageProduct, 4)
 
                 // The order matters: index 0 is the yearly product and index 1 the monthly
                 // product, which getFreeTrialPlan and the getPlanDetails fallback rely on.
-                arrAllPlansList.add(monthlySubscriptionPlan)
-                arrAllPlansList.add(weeklySubscriptionPlan)
+                arrAllPlansList.add(yearlyPlan)
+                arrAllPlansList.add(monthlyPlan)
 
                 // These are persisted so the offline path in fetchAndLoadFullSubscription can bind
                 // the same plans without a network.
-                SubscriptionPreferences.saveYearlyPlan(this, monthlySubscriptionPlan)
-                SubscriptionPreferences.saveMonthlyPlan(this, weeklySubscriptionPlan)
+                SubscriptionPreferences.saveYearlyPlan(this, yearlyPlan)
+                SubscriptionPreferences.saveMonthlyPlan(this, monthlyPlan)
                 SubscriptionPreferences.saveDefaultPlanType(this, defaultPlanType)
                 selectedMainPlanDetails?.let {
                     SubscriptionPreferences.saveSelectedMainPlan(this, it)
@@ -375,15 +373,14 @@ class SubscriptionActivity : BaseActivity() {
 
                 when (defaultPlanType) {
                     InAppPurchaseUtils.Companion.PlanType.YEARLY_PLAN -> {
-                        monthlySubscriptionPlan = monthlySubscriptionPlan
+                        selectedMainPlanDetails = yearlyPlan
                     }
 
                     else -> {
-                        monthlySubscriptionPlan = weeklySubscriptionPlan
+                        selectedMainPlanDetails = monthlyPlan
                     }
                 }
 
-                selectedMainPlanDetails = monthlySubscriptionPlan
                 bindMainUI()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -479,9 +476,9 @@ class SubscriptionActivity : BaseActivity() {
 
     private fun bindOfferUI() {
         val yearlyPackageProduct = mOfferings?.getOffering("yearly_new")?.availablePackages?.first()?.product
-        val currentPrice = yearlyPackageProduct?.price?.amountMicros ?: 0L
-        val oldPrice = yearlyPackageProduct?.subscriptionOptions?.introOffer?.introPhase?.price?.amountMicros ?: 0L
-        val percentage = calculatePercentage(currentPrice, oldPrice)
+        val fullPriceMicros = yearlyPackageProduct?.price?.amountMicros ?: 0L
+        val introPriceMicros = yearlyPackageProduct?.subscriptionOptions?.introOffer?.introPhase?.price?.amountMicros ?: 0L
+        val percentage = calculatePercentage(fullPriceMicros, introPriceMicros)
         // The struck-through "old" label shows the full price, and the "new" label shows the
         // intro-phase price.
         val strOldPrice = getPriceWithDecimalValidation(yearlyPackageProduct?.price?.formatted ?: "")
