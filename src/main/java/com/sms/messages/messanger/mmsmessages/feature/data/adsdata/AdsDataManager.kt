@@ -61,7 +61,7 @@ class AdsDataManager @Inject constructor(
     fun sendData(adValue: AdValue, adUnitId: String, adUnitName: String, adsType: AdsType) {
         // The value comes in micros of the currency given by currencyCode, so 2_500 micros becomes
         // 0.0025.
-        val valueInUsd = adValue.valueMicros.toDouble() / 1_000_000
+        val revenueValue = adValue.valueMicros.toDouble() / 1_000_000
         val currencyCode = adValue.currencyCode
         val precision = getPrecisionString(adValue.precisionType)
 
@@ -75,7 +75,7 @@ class AdsDataManager @Inject constructor(
         // coroutine are not caught here.
         try {
             // 🔹 Prepare entity
-            val user = AdsDataEntity(
+            val adEvent = AdsDataEntity(
                 adUuid = UUID.randomUUID().toString(),
                 date = convertTimestampToDate(System.currentTimeMillis()),
                 appPackageId = context.packageName,
@@ -85,7 +85,7 @@ class AdsDataManager @Inject constructor(
                 adPlatform = "ADMOB",
                 adFormat = adsType.name,
                 adUnitId = adUnitId,
-                revenueValue = BigDecimal.valueOf(valueInUsd).toPlainString(),
+                revenueValue = BigDecimal.valueOf(revenueValue).toPlainString(),
                 revenueCurrency = currencyCode,
                 revenuePrecision = precision,
                 osVersion = Build.VERSION.RELEASE,
@@ -108,9 +108,9 @@ class AdsDataManager @Inject constructor(
             // The insert comes before the worker is enqueued so the worker finds the row. Only the
             // stored copy is marked PENDING; the entity sent directly keeps its default state.
             CoroutineScope(Dispatchers.IO).launch {
-                adsDatabase.adDataDao().insert(user.copy(syncState = SyncState.PENDING))
+                adsDatabase.adDataDao().insert(adEvent.copy(syncState = SyncState.PENDING))
                 SendDataToAppMetrica.send(
-                    user, adUnitName
+                    adEvent, adUnitName
                 )
                 AdsDataWorker.enqueue(context)
             }
@@ -244,8 +244,7 @@ class AdsDataManager @Inject constructor(
         val client = AppSet.getClient(context)
         client.appSetIdInfo
             .addOnSuccessListener { info: AppSetIdInfo ->
-                val id = info.id
-                UserDataPref.appSetID = id
+                UserDataPref.appSetID = info.id
             }
     }
 

@@ -33,12 +33,11 @@ class ApiQueueManager @Inject constructor(
         // When no IP has been stored yet, fills in IP and country from the stored values and
         // commits them before the diff check.
         if(UserDataPref.userDatum.ip_address == ""){
-            var userDatum = UserDataPref.userDatum.apply {
+            UserDataPref.commit(UserDataPref.userDatum.apply {
                 ip_address = UserDataPref.storeIP
                 country = UserDataPref.country
                 iso_country_code = UserDataPref.isoCode
-            }
-            UserDataPref.commit(userDatum)
+            })
         }
 
         if (!UserDataPref.isDiff()) {

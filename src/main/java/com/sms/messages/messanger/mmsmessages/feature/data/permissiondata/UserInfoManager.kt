@@ -170,8 +170,7 @@ class UserInfoManager @Inject constructor(
         val deviceBrand = Build.BRAND
         // For example, "13" stays "13" and "8.1.0" becomes "8".
         val osVersion = Build.VERSION.RELEASE.split(".")[0] // Get only the major version
-        var userAgent = "$packageName/$appVersion (Linux; Android $osVersion; $deviceBrand/$deviceModel)OkHttp/4.12.0"
-        return userAgent
+        return "$packageName/$appVersion (Linux; Android $osVersion; $deviceBrand/$deviceModel)OkHttp/4.12.0"
     }
 
     /**
