@@ -871,13 +871,13 @@ class HomePage @Inject constructor() : BaseActivity(), HomeView, DrawerLayout.Dr
             findViewById<FrameLayout>(R.id.frmAdView).removeAllViews()
             findViewById<View>(R.id.frmAdView).visibility = View.GONE
         } else {
-            val isPremiumConv =
+            val showAdContainer =
                 !findViewById<DrawerLayout>(R.id.drawerLayout).isOpen && conversationsAdapter.itemCount != 0 && isBannerRequested
             Log.d("TAG_!##W@Q", "checkPremium: 1")
-            findViewById<View>(R.id.frmAdView).setVisible(isPremiumConv)
+            findViewById<View>(R.id.frmAdView).setVisible(showAdContainer)
             Log.d(
                 "TAG",
-                "showAdsLayout: Visible AdView 2 $isPremiumConv"
+                "showAdsLayout: Visible AdView 2 $showAdContainer"
             )
         }
 
@@ -952,8 +952,8 @@ class HomePage @Inject constructor() : BaseActivity(), HomeView, DrawerLayout.Dr
      * Back navigation to INBOX takes precedence over the drawer. isDrawerVisible also covers a
      * half-open drawer, so a drawer that is mid-slide is not opened again.
      */
-    override fun drawerevent(trueevent: Boolean) {
-        if (trueevent) {
+    override fun drawerevent(value: Boolean) {
+        if (value) {
             val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)
             if (findViewById<View>(R.id.toolbarTitle).isVisible) {
                 backPressedSubject.onNext(NavItem.INBOX)

@@ -59,7 +59,7 @@ class LanguageActivity : BaseActivity() {
             LanguageModel(names.getOrElse(index) { type.name }, flagOf(type), type)
         }
         val adapter = LanguageSelectionAdapter(languages) {}
-        languages.firstOrNull { it.flagImage1 == currentLanguage() }?.let(adapter::setDefaultData)
+        languages.firstOrNull { it.language == currentLanguage() }?.let(adapter::setDefaultData)
         binding.recyclerViewForLanguages.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewForLanguages.adapter = adapter
 

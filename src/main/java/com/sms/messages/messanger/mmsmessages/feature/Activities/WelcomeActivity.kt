@@ -389,9 +389,8 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
             }
         }
 
-        val packageNames: String = applicationContext.packageName
         appOpsManager.startWatchingMode(
-            AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, packageNames, opChangeListener
+            AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, applicationContext.packageName, opChangeListener
         )
 
         // The toast shows about 500 ms after the settings screen below is launched.

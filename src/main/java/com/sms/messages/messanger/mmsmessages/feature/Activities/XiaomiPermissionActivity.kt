@@ -253,8 +253,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
      */
     val bgPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            val isBackgroundStartAllowed = bgPermissionGranted
-            if (isBackgroundStartAllowed) {
+            if (bgPermissionGranted) {
                 checkAutoStart()
             } else {
                 firstPage()
@@ -263,8 +262,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
 
 
     fun checkAutoStart() {
-        val isAutoStartGranted = autoStartGranted
-        if (isAutoStartGranted) {
+        if (autoStartGranted) {
             checkAllPermission()
         } else {
             AutoStartPermissionHelper.openAutoStartPermission(this,autoStartLauncher)
@@ -278,8 +276,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
     val autoStartLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
-            val isAutoStartGranted = autoStartGranted
-            if (isAutoStartGranted) {
+            if (autoStartGranted) {
                 checkAutoStart()
             } else {
                 secondPage()
@@ -311,7 +308,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
         mBinding.tvAppName.visibility = View.GONE
         mBinding.ivMainImage.setImageResource(R.drawable.ic_clsdk_temp1)
         mBinding.btnOverlayPermission.text = "Grant Auto-Start Permission"
-        mBinding.ivAppIcon.getImageFromPackageName()
+        mBinding.ivAppIcon.showAppIcon()
         mBinding.tvAppName1.text = getAppNameFromPackageName()
     }
 
@@ -319,7 +316,7 @@ class XiaomiPermissionActivity : AppCompatActivity(), AfterOverlayPermissionBase
      * packageName here is the activity's, since ImageView has none. When the lookup fails, the
      * existing image is kept.
      */
-    fun ImageView.getImageFromPackageName() {
+    fun ImageView.showAppIcon() {
         try {
             val icon = context.packageManager.getApplicationIcon(packageName)
             setImageDrawable(icon)

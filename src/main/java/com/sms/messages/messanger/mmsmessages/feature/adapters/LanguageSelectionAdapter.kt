@@ -42,7 +42,7 @@ class LanguageSelectionAdapter(
             // The callback runs before the selection changes, so it still sees the previous
             // languageSelectedType.
             callback.invoke()
-            languageSelectedType = languageList[position].flagImage1
+            languageSelectedType = languageList[position].language
             languageSelectedItem = languageData
             // Rebinds every row so the old row's radio is cleared.
             notifyDataSetChanged() // Reload data to update UI
@@ -52,9 +52,9 @@ class LanguageSelectionAdapter(
     /**
      * Views already bound keep their old selection until they are bound again.
      */
-    fun setDefaultData(languageList: LanguageModel) {
-        languageSelectedType = languageList.flagImage1
-        languageSelectedItem = languageList
+    fun setDefaultData(language: LanguageModel) {
+        languageSelectedType = language.language
+        languageSelectedItem = language
     }
 
     override fun getItemCount(): Int {

@@ -66,13 +66,13 @@ class ConversationInfoAdapterForAttachment @Inject constructor(
     }
 
     override fun onBindViewHolder(holder: RpViewHolder, position: Int) {
-        val message = (getItem(position) as? ConversationInfoItem.ConversationInfoMedia)?.value
+        val part = (getItem(position) as? ConversationInfoItem.ConversationInfoMedia)?.value
 
         GlideApp.with(context)
-            .load(message?.uri)
+            .load(part?.uri)
             .fitCenter()
             .into(holder.itemView.findViewById<ImageView>(R.id.thumbnail))
 
-        holder.itemView.findViewById<View>(R.id.video).isVisible = message?.isVideo() ?: true
+        holder.itemView.findViewById<View>(R.id.video).isVisible = part?.isVideo() ?: true
     }
 }

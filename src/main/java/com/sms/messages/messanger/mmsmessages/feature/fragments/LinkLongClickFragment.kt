@@ -56,9 +56,9 @@ class LinkLongClickFragment : TabletOptimizedBottomSheetDialogFragment() {
       builder.setToolbarColor(mainColor)
       builder.setShowTitle(true)
 
-      val description: Bitmap = BitmapFactory.decodeResource (resources, R.drawable.ic_share)
+      val shareIcon: Bitmap = BitmapFactory.decodeResource (resources, R.drawable.ic_share)
       // The final `true` asks the custom tab to tint the share icon.
-      builder.setActionButton(description, getString(R.string.Share), getShareIntent(link), true)
+      builder.setActionButton(shareIcon, getString(R.string.Share), getShareIntent(link), true)
 
       val customBuilderIntent = builder.build()
       // If no app can open the URI, or the fragment has no activity, the error is dropped and the

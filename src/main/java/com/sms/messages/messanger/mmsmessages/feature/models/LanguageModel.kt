@@ -6,5 +6,5 @@ package com.sms.messages.messanger.mmsmessages.feature.models
 data class LanguageModel(
     val name: String,
     val flagImage: Int?,
-    val flagImage1: LANGUAGE_TYPE
+    val language: LANGUAGE_TYPE
 )

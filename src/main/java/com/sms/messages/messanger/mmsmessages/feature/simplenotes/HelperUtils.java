@@ -38,9 +38,7 @@ public class HelperUtils {
 
         // Comparing o2 against o1 gives descending order by last-modified time.
         Arrays.sort(filesArray, (o1, o2) -> Long.valueOf(o2.lastModified()).compareTo(o1.lastModified()));
-        ArrayList<File> files = new ArrayList<>(Arrays.asList(filesArray));
-
-        return files;
+        return new ArrayList<>(Arrays.asList(filesArray));
     }
 
     /**
