@@ -38,14 +38,14 @@ class AdmobAdManager @Inject constructor(private val adsDataManager: AdsDataMana
 
 
         InterstitialAd.load(context, interstitialAdID, adRequest, object : InterstitialAdLoadCallback() {
-            override fun onAdLoaded(interstitialAds: InterstitialAd) {
+            override fun onAdLoaded(ad: InterstitialAd) {
                 Log.d(TAG, "dsds onAdLoaded")
                 isAdLoad = true
                 isAdLoadFailed = false
                 isAdLoadProcessing = false
                 // The ad stays cached until it is shown; dismissal or a failed show clears it so
                 // the next load call can proceed.
-                interstitialAd = interstitialAds
+                interstitialAd = ad
                 onAdLoadedListener.onAdLoadedORFailed(true)
             }
 
@@ -96,9 +96,9 @@ class AdmobAdManager @Inject constructor(private val adsDataManager: AdsDataMana
 
         interstitialAd?.show(context)
         // Paid events report revenue under the ad's unit id and the given adUnitName.
-        interstitialAd?.setOnPaidEventListener {
-            interstitialAd?.adUnitId?.let { it1 ->
-                adsDataManager.sendData(it, it1,adUnitName = adUnitName, adsType = AdsType.INTERSTITIAL)
+        interstitialAd?.setOnPaidEventListener { adValue ->
+            interstitialAd?.adUnitId?.let { adUnitId ->
+                adsDataManager.sendData(adValue, adUnitId,adUnitName = adUnitName, adsType = AdsType.INTERSTITIAL)
             }
         }
     }

@@ -6,12 +6,12 @@ import javax.inject.Inject
 
 /** Copies the device's SMS/MMS store into the app (progress on SyncRepository.syncProgress). */
 class SyncConversation @Inject constructor(
-    private val syncManager: SyncRepository,
+    private val syncRepository: SyncRepository,
     private val updateBadge: UpdateBadge
 ) : Interactor<Unit>() {
 
     override fun run(params: Unit) {
-        syncManager.syncMessages()
+        syncRepository.syncMessages()
         updateBadge.execute(Unit)
     }
 }

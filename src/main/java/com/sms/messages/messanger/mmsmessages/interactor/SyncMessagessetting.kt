@@ -11,13 +11,13 @@ import javax.inject.Inject
 
 /** The settings' "sync messages": copies the whole store again and says when it is done. */
 class SyncMessagessetting @Inject constructor(
-    private val syncManager: SyncRepository,
+    private val syncRepository: SyncRepository,
     private val context: Context,
     private val updateBadge: UpdateBadge
 ) : Interactor<Unit>() {
 
     override fun run(params: Unit) {
-        syncManager.syncMessages()
+        syncRepository.syncMessages()
         updateBadge.execute(Unit)
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(context, R.string.sync_success, Toast.LENGTH_SHORT).show()

@@ -8,9 +8,9 @@ import javax.inject.Inject
  * Syncs only when the device's store and the app no longer hold the same number of messages
  * (messages were added or removed while the app was not the one handling them).
  */
-class Synccount @Inject constructor(private val syncManager: SyncRepository) : Interactor<Unit>() {
+class Synccount @Inject constructor(private val syncRepository: SyncRepository) : Interactor<Unit>() {
 
     override fun run(params: Unit) {
-        if (syncManager.isOutOfSync()) syncManager.syncMessages()
+        if (syncRepository.isOutOfSync()) syncRepository.syncMessages()
     }
 }

@@ -52,9 +52,9 @@ interface AfterOverlayPermissionBase {
 
     fun Activity.hasAllMiPermissions(hasOverlay: Boolean): Boolean {
         // Both MIUI permissions are queried regardless of the overlay state
-        val customPermissionGranted = XiaomiUtilities.isCustomPermissionGranted(this, 10008)
-        val customPermissionGranted1 = XiaomiUtilities.isCustomPermissionGranted(this, 10021)
-        return hasOverlay && customPermissionGranted && customPermissionGranted1
+        val autoStartGranted = XiaomiUtilities.isCustomPermissionGranted(this, 10008)
+        val backgroundStartGranted = XiaomiUtilities.isCustomPermissionGranted(this, 10021)
+        return hasOverlay && autoStartGranted && backgroundStartGranted
     }
 
     private fun Activity.openMiPermissionScreen() {
@@ -75,8 +75,7 @@ interface AfterOverlayPermissionBase {
     }
 
     private fun Activity.buildNextIntent(): Intent {
-        val target = HomePage::class.java
-        return Intent(this, target).apply {
+        return Intent(this, HomePage::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
                     Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }

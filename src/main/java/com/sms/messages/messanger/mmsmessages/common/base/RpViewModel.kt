@@ -28,7 +28,7 @@ abstract class RpViewModel<View : RpViewContract<State>, State : Any>(initialSta
     // pushed twice.
     disposables += stateReducer
       .observeOn(AndroidSchedulers.mainThread())
-      .scan(initialState) { previousState, newState -> newState.invoke(previousState) }
+      .scan(initialState) { previousState, reducer -> reducer(previousState) }
       .subscribe { state.onNext(it) }
   }
 

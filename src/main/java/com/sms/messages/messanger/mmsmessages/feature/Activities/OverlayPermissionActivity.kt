@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.common.base.AfterOverlayPermissionBase
 import com.sms.messages.messanger.mmsmessages.common.base.BaseActivity
-import com.sms.messages.messanger.mmsmessages.common.util.extensions.newViewCompact
+import com.sms.messages.messanger.mmsmessages.common.util.extensions.applySystemBarPadding
 import com.sms.messages.messanger.mmsmessages.common.util.extensions.sendOverlayNewEvent
 import com.sms.messages.messanger.mmsmessages.common.util.extensions.sendOverlayRepeatEvent
 import com.sms.messages.messanger.mmsmessages.common.util.extensions.sendWelcomeContinueEvent
@@ -88,7 +88,7 @@ class OverlayPermissionActivity : BaseActivity(), AfterOverlayPermissionBase {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         setContentView(binding.root)
-        binding.root.newViewCompact()
+        binding.root.applySystemBarPadding()
         setStatusBarColor(android.R.attr.windowBackground)
         init()
 

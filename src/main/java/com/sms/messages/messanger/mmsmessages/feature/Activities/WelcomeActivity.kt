@@ -45,7 +45,7 @@ import com.sms.messages.messanger.mmsmessages.R
 import com.sms.messages.messanger.mmsmessages.common.base.AfterOverlayPermissionBase
 import com.sms.messages.messanger.mmsmessages.common.base.BaseActivity
 import com.sms.messages.messanger.mmsmessages.common.util.UtilsData
-import com.sms.messages.messanger.mmsmessages.common.util.extensions.newViewCompact
+import com.sms.messages.messanger.mmsmessages.common.util.extensions.applySystemBarPadding
 import com.sms.messages.messanger.mmsmessages.common.util.extensions.openWebPage
 import com.sms.messages.messanger.mmsmessages.common.util.extensions.makeOverlayRequestEventFromWelcome
 import com.sms.messages.messanger.mmsmessages.common.util.extensions.overlayPermissionResultWelcomeEvent
@@ -94,7 +94,7 @@ class WelcomeActivity : BaseActivity(), AfterOverlayPermissionBase {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         setContentView(binding.root)
-        binding.root.newViewCompact()
+        binding.root.applySystemBarPadding()
         setStatusBarColor(android.R.attr.windowBackground)
 
         Log.d("EVENT_TAG", OnboardingStep.WELCOME.screen)

@@ -31,7 +31,7 @@ fun View.setBackgroundTint(color: Int) {
  * Edge to edge: pads the view by the system bars (and the keyboard when it is open), on top of
  * the padding it already has.
  */
-fun View.newViewCompact() {
+fun View.applySystemBarPadding() {
     val left = paddingLeft
     val top = paddingTop
     val right = paddingRight
