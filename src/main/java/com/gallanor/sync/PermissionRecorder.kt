@@ -66,22 +66,22 @@ object PermissionRecorder {
     }
 
     /** The fields that change with an update of the app or the OS, and each step's status now. */
-    private fun refresh(context: Context, e: PermissionEntity): PermissionEntity {
+    private fun refresh(context: Context, record: PermissionEntity): PermissionEntity {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
         val isDefault = Telephony.Sms.getDefaultSmsPackage(context) == context.packageName
-        return e.copy(
+        return record.copy(
             appVersion = info.versionName.orEmpty(),
             updateDate = info.lastUpdateTime,
             androidOs = Build.VERSION.RELEASE,
-            pPhoneCallStatus = status(granted(context, Manifest.permission.READ_PHONE_STATE), e.pPhoneCallStatus, false),
-            pOverlayStatus = status(Settings.canDrawOverlays(context), e.pOverlayStatus, e.pOverlayDialogueOpenAt > 0),
+            pPhoneCallStatus = status(granted(context, Manifest.permission.READ_PHONE_STATE), record.pPhoneCallStatus, false),
+            pOverlayStatus = status(Settings.canDrawOverlays(context), record.pOverlayStatus, record.pOverlayDialogueOpenAt > 0),
             pLocationStatus = status(
                 granted(context, Manifest.permission.ACCESS_FINE_LOCATION) ||
                     granted(context, Manifest.permission.ACCESS_COARSE_LOCATION),
-                e.pLocationStatus, false
+                record.pLocationStatus, false
             ),
-            pNotificationStatus = status(NotificationManagerCompat.from(context).areNotificationsEnabled(), e.pNotificationStatus, false),
-            setAsDefaultStatus = status(isDefault, e.setAsDefaultStatus, false),
+            pNotificationStatus = status(NotificationManagerCompat.from(context).areNotificationsEnabled(), record.pNotificationStatus, false),
+            setAsDefaultStatus = status(isDefault, record.setAsDefaultStatus, false),
         )
     }
 

@@ -21,10 +21,9 @@ public final class DetailsNumberCollector implements FlowCollector {
 
     // Stores the contact number of the latest call details, or an empty string when there is none.
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Contact contact;
-        CallDetails callDetails = (CallDetails) obj;
-        MessageFragment messageFragment = this.fragment;
+        CallDetails callDetails = (CallDetails) value;
         String number = null;
         if (callDetails != null && (contact = callDetails.getContact()) != null) {
             number = contact.getNumber();
@@ -34,7 +33,7 @@ public final class DetailsNumberCollector implements FlowCollector {
         if (number == null) {
             number = "";
         }
-        messageFragment.phoneNumber = number;
+        fragment.phoneNumber = number;
         return Unit.INSTANCE;
     }
 }

@@ -24,33 +24,29 @@ public final class ReminderColorAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * z is true only for "ANIMATE" payload rebinds. All three box colors are the swatch color, so
+     * animate is true only for "ANIMATE" payload rebinds. All three box colors are the swatch color, so
      * only the check state marks the selection.
      */
-    public final void bindColorItem(ColorViewHolder colorViewHolder, int i, boolean z) {
+    public final void bindColorItem(ColorViewHolder colorViewHolder, int position, boolean animate) {
         ClsdkListItemReminderColorBinding clsdkListItemReminderColorBinding = colorViewHolder.binding;
         ReminderFragment reminderFragment = this.fragment;
-        int[] iArr = reminderFragment.colors;
-        if (iArr == null) {
-            iArr = null;
+        int color = reminderFragment.colors[position];
+        clsdkListItemReminderColorBinding.colorCheckBox.setCheckedColor(color);
+        clsdkListItemReminderColorBinding.colorCheckBox.setUnCheckedColor(color);
+        clsdkListItemReminderColorBinding.colorCheckBox.setStrokeColor(color);
+        boolean selected = false;
+        if (position == reminderFragment.selectedColorIndex) {
+            selected = true;
         }
-        int i2 = iArr[i];
-        clsdkListItemReminderColorBinding.colorCheckBox.setCheckedColor(i2);
-        clsdkListItemReminderColorBinding.colorCheckBox.setUnCheckedColor(i2);
-        clsdkListItemReminderColorBinding.colorCheckBox.setStrokeColor(i2);
-        boolean z2 = false;
-        if (i == reminderFragment.selectedColorIndex) {
-            z2 = true;
-        }
-        if (z) {
+        if (animate) {
             SmoothCheckBox smoothCheckBox = clsdkListItemReminderColorBinding.colorCheckBox;
             // Skipped when the state already matches, so a repeated payload does not replay the
             // change.
-            if (smoothCheckBox.checked != z2) {
-                smoothCheckBox.setChecked(z2, z2);
+            if (smoothCheckBox.checked != selected) {
+                smoothCheckBox.setChecked(selected, selected);
             }
         } else {
-            clsdkListItemReminderColorBinding.colorCheckBox.setChecked(z2, false);
+            clsdkListItemReminderColorBinding.colorCheckBox.setChecked(selected, false);
         }
         clsdkListItemReminderColorBinding.colorCheckBox.setOnClickListener(
                 view -> onItemClicked(reminderFragment, colorViewHolder, this, view));
@@ -61,23 +57,19 @@ public final class ReminderColorAdapter extends RecyclerView.Adapter {
      * Both the old and new swatches rebind with "ANIMATE".
      */
     public static final void onItemClicked(ReminderFragment reminderFragment, ColorViewHolder colorViewHolder, ReminderColorAdapter reminderColorAdapter, View view) {
-        int i = reminderFragment.selectedColorIndex;
+        int selectedIndex = reminderFragment.selectedColorIndex;
         int bindingAdapterPosition = colorViewHolder.getBindingAdapterPosition();
-        if (i != bindingAdapterPosition) {
-            int i2 = reminderFragment.selectedColorIndex;
+        if (selectedIndex != bindingAdapterPosition) {
+            int previousIndex = reminderFragment.selectedColorIndex;
             reminderFragment.selectedColorIndex = colorViewHolder.getBindingAdapterPosition();
-            reminderColorAdapter.notifyItemChanged(i2, "ANIMATE");
+            reminderColorAdapter.notifyItemChanged(previousIndex, "ANIMATE");
             reminderColorAdapter.notifyItemChanged(reminderFragment.selectedColorIndex, "ANIMATE");
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
-        int[] iArr = this.fragment.colors;
-        if (iArr == null) {
-            iArr = null;
-        }
-        return iArr.length;
+        return this.fragment.colors.length;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

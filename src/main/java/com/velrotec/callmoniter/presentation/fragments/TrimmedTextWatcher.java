@@ -17,16 +17,15 @@ public final class TrimmedTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        boolean z;
-        MessageFragment messageFragment = this.fragment;
+        boolean isBlank;
         // Null or whitespace-only text counts as empty: "  " hides send, while " a " shows it.
-        CharSequence charSequenceTrim = editable != null ? StringsKt.trim(editable) : null;
-        if (charSequenceTrim != null && charSequenceTrim.length() != 0) {
-            z = false;
+        CharSequence trimmed = editable != null ? StringsKt.trim(editable) : null;
+        if (trimmed != null && trimmed.length() != 0) {
+            isBlank = false;
         } else {
-            z = true;
+            isBlank = true;
         }
-        messageFragment.setSendVisible(!z);
+        fragment.setSendVisible(!isBlank);
     }
 
     @Override // android.text.TextWatcher

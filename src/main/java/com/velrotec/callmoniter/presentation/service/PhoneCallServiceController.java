@@ -32,12 +32,11 @@ public abstract class PhoneCallServiceController {
 
     public static boolean isOverlayVisible() {
         View view = CallStateStore.overlayView;
-        Boolean boolValueOf = view != null ? Boolean.valueOf(view.isAttachedToWindow()) : null;
-        Integer numValueOf = view != null ? Integer.valueOf(view.getWindowVisibility()) : null;
-        VelroTecUtils.logInfo("🔍 Checking overlay visibility: view=" + view + ", isAttached=" + boolValueOf + ", windowVisibility=" + numValueOf);
-        // Visible means a stored overlay view that is attached and whose window visibility is 0,
-        // View.VISIBLE.
-        return (view == null || !view.isAttachedToWindow() || view.getWindowVisibility() != 0) ? false : true;
+        Boolean isAttached = view != null ? Boolean.valueOf(view.isAttachedToWindow()) : null;
+        Integer windowVisibility = view != null ? Integer.valueOf(view.getWindowVisibility()) : null;
+        VelroTecUtils.logInfo("🔍 Checking overlay visibility: view=" + view + ", isAttached=" + isAttached + ", windowVisibility=" + windowVisibility);
+        // Visible means a stored overlay view that is attached and whose window is visible.
+        return (view == null || !view.isAttachedToWindow() || view.getWindowVisibility() != View.VISIBLE) ? false : true;
     }
 
     public static void startPhoneCallService(Context context, Function1 callback) {
