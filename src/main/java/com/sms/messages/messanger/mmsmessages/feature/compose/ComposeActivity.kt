@@ -957,17 +957,17 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
         findViewById<ImageView>(R.id.send).isEnabled = state.canSend
         // A disabled send button is drawn at 0x80 alpha, which is 128 of 255, about half opacity.
         findViewById<ImageView>(R.id.send).imageAlpha = if (state.canSend) 0xFF else 0x80
-        val messagesSmsSave = state.messages
-        if (messagesSmsSave != null) {
+        val conversationMessages = state.messages
+        if (conversationMessages != null) {
             // The reply address comes from the first message, or from the first recipient when
             // there are no messages, with commas removed ("12,34" becomes "1234"). When both lists
             // are empty, the previous static value is kept.
             SmsSentReceiver.address =
-                if (messagesSmsSave.second.isNotEmpty())
-                    messagesSmsSave.second[0]?.address.toString()
+                if (conversationMessages.second.isNotEmpty())
+                    conversationMessages.second[0]?.address.toString()
                         .replace(",", "")
-                else if (messagesSmsSave.first.recipients.isNotEmpty())
-                    messagesSmsSave.first.recipients[0]?.address.toString()
+                else if (conversationMessages.first.recipients.isNotEmpty())
+                    conversationMessages.first.recipients[0]?.address.toString()
                         .replace(",", "")
                 else SmsSentReceiver.address
 
@@ -1105,10 +1105,10 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
     }
 
     override fun requestContact() {
-        val sendIntent = Intent(Intent.ACTION_PICK)
-        sendIntent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
-        val shareIntent = Intent.createChooser(sendIntent, null)
-        startActivityForResult(shareIntent, AttachContactRequestCode)
+        val pickContactIntent = Intent(Intent.ACTION_PICK)
+        pickContactIntent.type = ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE
+        val chooser = Intent.createChooser(pickContactIntent, null)
+        startActivityForResult(chooser, AttachContactRequestCode)
     }
 
     override fun showContacts(sharing: Boolean, chips: List<Recipient>, isNotFromCdo: Boolean) {
@@ -1320,8 +1320,8 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
                 .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(MediaStore.EXTRA_OUTPUT, cameraDestination)
-            val shareIntent = Intent.createChooser(intent, null)
-            startActivityForResult(shareIntent, TakePhotoRequestCode)
+            val chooser = Intent.createChooser(intent, null)
+            startActivityForResult(chooser, TakePhotoRequestCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1334,8 +1334,8 @@ class ComposeActivity : BaseActivity(), ComposeView, SoftKeyBoardPopup.PopupMenu
             .putExtra(Intent.EXTRA_LOCAL_ONLY, false)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             .setType("image/*")
-        val shareIntent = Intent.createChooser(intent, null)
-        startActivityForResult(shareIntent, AttachPhotoRequestCode)
+        val chooser = Intent.createChooser(intent, null)
+        startActivityForResult(chooser, AttachPhotoRequestCode)
     }
 
     override fun setDraft(draft: String) {
