@@ -34,7 +34,7 @@ object TypefaceUtil {
         // Runs after every layout pass, as the listener is never removed.
         decorView.viewTreeObserver.addOnGlobalLayoutListener {
             val outViews = ArrayList<View>()
-            decorView.findViewsWithText(outViews, "", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            decorView.findViewsWithText(outViews, activity.getString(androidx.appcompat.R.string.abc_action_menu_overflow_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
             if (outViews.isEmpty()) return@addOnGlobalLayoutListener
             // Throws ClassCastException if the first match isn't an ImageView.
             val overflowBtn = outViews[0] as ImageView
