@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 import javax.inject.Inject
 
 /**
- * A pager over a fixed list of fragments; only the current page is resumed.
+ * A pager over the fragments its screen puts in [fragments]; only the current page is resumed.
  */
 class ViewPagerAdapter @Inject constructor(
     fragmentManager: FragmentManager
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private val fragments = mutableListOf<Fragment>()
+    val fragments = mutableListOf<Fragment>()
 
     override fun getCount(): Int = fragments.size
 
