@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
- * What happened to an MMS, as the MMS receivers report it.
+ * What happened to an MMS, as the MMS receivers and the sender report it.
  */
 sealed class MmsEvent {
     data class SendFailed(val reason: String) : MmsEvent()
@@ -14,8 +14,8 @@ sealed class MmsEvent {
 }
 
 /**
- * Carries MMS events from the receivers to the screens that are open; an event nobody collects
- * is dropped.
+ * Carries MMS events from the receivers and the sender to the screens that are open; an event
+ * nobody collects is dropped.
  */
 object MmsEventBus {
 
